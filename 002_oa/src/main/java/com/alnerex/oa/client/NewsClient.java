@@ -1,0 +1,17 @@
+package com.alnerex.oa.client;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
+
+@FeignClient(name = "gtis-oa")
+@RequestMapping(name = "/oa/news")
+public interface NewsClient {
+
+    @RequestMapping("/getListByType")
+    @ResponseBody
+    Object getListByType();
+
+
+
+}

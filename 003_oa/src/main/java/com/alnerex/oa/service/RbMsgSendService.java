@@ -1,0 +1,8 @@
+package com.alnerex.oa.service;
+
+/**
+ * Declares no methods, so it serves only as a type.
+ */
+public interface RbMsgSendService {
+
+}

@@ -1,0 +1,82 @@
+package com.alnerex.oa.util;
+
+import com.alnerex.plat.service.SysUserService;
+import com.alnerex.plat.vo.PfOrganVo;
+import com.alnerex.spring.Container;
+
+import java.util.List;
+
+import org.apache.commons.lang.StringUtils;
+import org.dom4j.Element;
+import org.dom4j.Node;
+
+public class ZsReceiveUtil  {
+	
+	/**
+	 * 获取path所指节点的value属性值
+	 */
+	public static String getEleValue(Node dataNode,String path){
+		String result = "";
+		if(dataNode!=null){
+			Node tmpNode = dataNode.selectSingleNode(path);
+			if(tmpNode!=null){
+				// The path must select an element, since an attribute or text node here throws
+				// ClassCastException.
+				Element tmpEle = (Element)tmpNode;
+				// Null if the element has no value attribute; the empty string comes back only
+				// when the node or its match is missing.
+				result = tmpEle.attributeValue("value");
+			}
+		}
+		return result;
+	}
+	
+	public static String getJjcd(String jjcd){
+		String jjcd1 = "";
+		if(StringUtils.equals(jjcd, "2")){
+			jjcd1 = "特急";
+		}else if(StringUtils.equals(jjcd, "1")){
+			jjcd1 = "紧急";
+		}else{
+			// Null and any unknown code fall back to 普通.
+			jjcd1 = "普通";
+		}
+		return jjcd1;
+	}
+	
+	public static String getGkfw(String gkfw){
+		String gkfw1 = "";
+		if(StringUtils.equals(gkfw, "2")){
+			gkfw1 = "不公开";
+		}else if(StringUtils.equals(gkfw, "1")){
+			gkfw1 = "内网公开";
+		}else{
+			gkfw1 = "内外网公开";
+		}
+		return gkfw1;
+	}
+	
+	public static List<PfOrganVo> getOrganListByUserId(String userId){
+		SysUserService sysuserService=(SysUserService)Container.getBean("SysUserServiceImpl");
+		List<PfOrganVo> organList=sysuserService.getOrganListByUser(userId);
+		return organList;
+	}
+	
+	/**
+	 * 不足6位的行政区代码在末尾补0至6位
+	 */
+	public static String getXzqdm(String xzqdm){
+		int regionLength=0;
+		// Blank codes and codes of six or more characters are returned unchanged, e.g. "3205"
+		// becomes "320500".
+		if(StringUtils.isNotBlank(xzqdm)&&StringUtils.length(xzqdm)<6){
+			regionLength=6-StringUtils.length(xzqdm);
+			for(int i=0;i<regionLength;i++){
+				xzqdm+="0";
+			}
+		}
+		
+		return xzqdm;
+	}
+
+}
