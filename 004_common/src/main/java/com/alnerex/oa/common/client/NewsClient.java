@@ -11,8 +11,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
  * Resolved by service name through discovery rather than a fixed host. Every path below is
  * prefixed with /oa/rest/news.
  */
-@FeignClient(value = "gtis-oa")
-@RequestMapping("/oa/rest/news")
+@FeignClient(value = "gtis-oa", contextId = "newsClient", path = "/oa/rest/news")
 public interface NewsClient {
 
 

@@ -11,8 +11,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 /**
  * 工具条 - 操作日志
  */
-@FeignClient("tool-app")
-@RequestMapping(value = "/tool/rest/operation-log")
+@FeignClient(value = "tool-app", contextId = "operationLogClient", path = "/tool/rest/operation-log")
 public interface OperationLogClient {
 
     /**

@@ -16,8 +16,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 /**
  * 常用语-客户端
  */
-@FeignClient("${app.service.tool-app:tool-app}")
-@RequestMapping(value = "/tool/rest/opinion")
+@FeignClient(value = "${app.service.tool-app:tool-app}", contextId = "opinionClient", path = "/tool/rest/opinion")
 public interface OpinionClient {
 
     /**

@@ -11,8 +11,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 /**
  * 常用语-配置
  */
-@FeignClient("${app.service.tool-app:tool-app}")
-@RequestMapping(value = "/tool/rest/opinionConfig")
+@FeignClient(value = "${app.service.tool-app:tool-app}", contextId = "opinionConfigClient", path = "/tool/rest/opinionConfig")
 public interface OpinionConfigClient {
 
     /**

@@ -13,8 +13,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 /**
  * 审查规则
  */
-@FeignClient(value = "ruleengine-app")
-@RequestMapping(value = "/ruleengine/rest/ruleengine")
+@FeignClient(value = "ruleengine-app", path = "/ruleengine/rest/ruleengine")
 public interface RuleEngineClient {
 
     /**

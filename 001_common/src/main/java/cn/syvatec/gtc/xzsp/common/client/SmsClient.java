@@ -15,8 +15,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
  * Targets the service named tool-app directly, so unlike OpinionClient the name cannot be
  * overridden through app.service.tool-app.
  */
-@FeignClient(value="tool-app")
-@RequestMapping(value = "/tool/rest/sms")
+@FeignClient(value="tool-app", contextId = "smsClient", path = "/tool/rest/sms")
 public interface SmsClient {
 
     /**

@@ -10,8 +10,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * 材料配置客户端
  */
-@FeignClient(value = "tool-app")
-@RequestMapping(value = "/tool/rest/stuff-conf")
+@FeignClient(value = "tool-app", contextId = "stuffConfClient", path = "/tool/rest/stuff-conf")
 public interface StuffConfClient {
 
     /**

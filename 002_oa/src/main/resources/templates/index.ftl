@@ -1,0 +1,9 @@
+<!DOCTYPE html>
+<html>
+<head><meta charset="UTF-8"><title>办公自动化</title></head>
+<body>
+<h1>办公自动化</h1>
+<ul>
+</ul>
+</body>
+</html>
