@@ -4,6 +4,7 @@
 <body>
 <h1>办公自动化</h1>
 <ul>
+    <li><a href="needConfirm/list">需求确认</a></li>
 </ul>
 </body>
 </html>

@@ -1,5 +1,6 @@
 package com.alnerex.oa.config;
 
+import com.baomidou.mybatisplus.annotation.DbType;
 import com.baomidou.mybatisplus.extension.plugins.PaginationInterceptor;
 
 import org.mybatis.spring.annotation.MapperScan;
@@ -22,6 +23,8 @@ public class MybatisPlusConfig {
     @Bean
     public PaginationInterceptor paginationInterceptor() {
         PaginationInterceptor paginationInterceptor = new PaginationInterceptor();
+        // 库为 Oracle 语法（H2 以 Oracle 模式运行时也不认 LIMIT），分页按 Oracle 方言
+        paginationInterceptor.setDbType(DbType.ORACLE);
         return paginationInterceptor;
     }
 

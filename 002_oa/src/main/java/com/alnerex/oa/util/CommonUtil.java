@@ -7,7 +7,7 @@ import cn.syvatec.gtc.workflow.clients.manage.ProcessTaskClient;
 import cn.syvatec.gtc.workflow.domain.manage.TaskData;
 
 import com.baomidou.mybatisplus.core.toolkit.CollectionUtils;
-import com.alnerex.oa.config.SpringConfig;
+import cn.syvatec.gtc.xzsp.common.config.SpringConfig;
 
 import freemarker.cache.StringTemplateLoader;
 import freemarker.ext.beans.BeansWrapper;

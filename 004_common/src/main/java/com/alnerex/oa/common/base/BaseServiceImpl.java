@@ -5,7 +5,7 @@ import com.baomidou.mybatisplus.core.conditions.update.UpdateWrapper;
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.baomidou.mybatisplus.core.metadata.TableInfo;
 import com.baomidou.mybatisplus.core.toolkit.ReflectionKit;
-import com.baomidou.mybatisplus.core.toolkit.TableInfoHelper;
+import com.baomidou.mybatisplus.core.metadata.TableInfoHelper;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.baomidou.mybatisplus.extension.toolkit.SqlHelper;
 
@@ -209,7 +209,7 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T> extends ServiceImpl<M, 
                 // A fresh empty instance is passed so that only the wrapper's set clauses are
                 // written. This needs a public no-arg constructor. Failures are rethrown
                 // unchecked, which triggers the rollback.
-                return retBool(baseMapper.update(entity.getClass().newInstance(), updateWrapper));
+                return retBool(baseMapper.update((T) entity.getClass().newInstance(), updateWrapper));
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

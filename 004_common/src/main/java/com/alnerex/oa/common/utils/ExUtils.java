@@ -1,6 +1,7 @@
 package com.alnerex.oa.common.utils;
 
 import com.google.common.collect.Sets;
+import freemarker.template.TemplateException;
 import com.alnerex.oa.common.ex.AppException;
 import com.alnerex.oa.common.ex.ErrorCode;
 import com.alnerex.oa.common.ex.Source;
@@ -105,6 +106,9 @@ public final class ExUtils {
         }
         if (cause instanceof IOException) {
             return ErrorCode.IO_EX;
+        }
+        if (cause instanceof TemplateException) {
+            return ErrorCode.TPL_EX;
         }
 
         if (cause instanceof ClassNotFoundException
