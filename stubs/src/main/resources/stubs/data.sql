@@ -14,3 +14,16 @@ INSERT INTO SSO_USER_ORG (USER_ID, ORG_ID) VALUES ('u-wangwu', 'ff808081734c275f
 -- Stand-in dictionary (client gtisoa); the codes are those the controllers ask for with an empty app.regioncode.
 INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-nc-1', 'gtisoa', 'needConfirm_worker_', 'zhangsan', '张三', NULL, 1);
 INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-nc-2', 'gtisoa', 'needConfirm_worker_', 'lisi', '李四', NULL, 2);
+-- Stand-in workflow definitions (category = the storage client id that the screens pass on), one working-day
+-- setting (the id StartUpProcessController names) and the start settings of the two 收文 definitions.
+INSERT INTO WF_PROC_DEF (ID, PROC_DEF_KEY, NAME, CATEGORY) VALUES ('pd-sjsw', 'oa_sjsw', '市局收文', 'officeAut');
+INSERT INTO WF_PROC_DEF (ID, PROC_DEF_KEY, NAME, CATEGORY) VALUES ('pd-sw', 'oa_sw', '收文', 'officeAut');
+INSERT INTO WF_PROC_DEF (ID, PROC_DEF_KEY, NAME, CATEGORY) VALUES ('pd-fw', 'oa_fw', '发文', 'officeAut');
+INSERT INTO WF_PROC_DEF (ID, PROC_DEF_KEY, NAME, CATEGORY) VALUES ('pd-qj', 'oa_qj', '请假', 'officeAut');
+INSERT INTO WF_PROC_DEF (ID, PROC_DEF_KEY, NAME, CATEGORY) VALUES ('pd-cc', 'oa_cc', '外出办公（出差）', 'officeAut');
+INSERT INTO WF_PROC_DEF (ID, PROC_DEF_KEY, NAME, CATEGORY) VALUES ('pd-snwc', 'oa_snwc', '市内外出', 'officeAut');
+INSERT INTO WF_PROC_DEF (ID, PROC_DEF_KEY, NAME, CATEGORY) VALUES ('pd-jb', 'oa_jb', '加班', 'officeAut');
+INSERT INTO WF_PROC_DEF (ID, PROC_DEF_KEY, NAME, CATEGORY) VALUES ('pd-clfbx', 'oa_clfbx', '差旅费报销', 'officeAut');
+INSERT INTO WF_WORKDAY (ID, NAME) VALUES ('8d744344-0d4b-4553-8be0-21139ed6dcfa', '工作日（周一至周五）');
+INSERT INTO WF_START_SETTING (BUSINESS_KEY, NAME, PROCESS_DEAD_LINE, WORKDAY_SETTING_ID, PRIORITY_USER) VALUES ('oa_sjsw', '市局收文', 15, '8d744344-0d4b-4553-8be0-21139ed6dcfa', 1);
+INSERT INTO WF_START_SETTING (BUSINESS_KEY, NAME, PROCESS_DEAD_LINE, WORKDAY_SETTING_ID, PRIORITY_USER) VALUES ('oa_sw', '收文', NULL, NULL, 0);

@@ -1,0 +1,10 @@
+package cn.syvatec.gtc.workflow.clients.manage;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * Stand-in bean for the workflow engine's {@link FlowableNodeClient}, which the program injects and never calls.
+ */
+@Component
+public class FlowableNodeClientStub implements FlowableNodeClient {
+}
