@@ -14,3 +14,9 @@ CREATE TABLE NEED_CONFIRM (
     NEED_DESCRIBE VARCHAR2(2000),
     CREATE_DATE DATE
 );
+
+-- ===== 公务接待、信息发布、请假出差外出、差旅报销、人员管理 =====
+
+
+-- ===== 发文、收文、公文交换 =====
+

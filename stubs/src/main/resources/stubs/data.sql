@@ -27,3 +27,9 @@ INSERT INTO WF_PROC_DEF (ID, PROC_DEF_KEY, NAME, CATEGORY) VALUES ('pd-clfbx', '
 INSERT INTO WF_WORKDAY (ID, NAME) VALUES ('8d744344-0d4b-4553-8be0-21139ed6dcfa', '工作日（周一至周五）');
 INSERT INTO WF_START_SETTING (BUSINESS_KEY, NAME, PROCESS_DEAD_LINE, WORKDAY_SETTING_ID, PRIORITY_USER) VALUES ('oa_sjsw', '市局收文', 15, '8d744344-0d4b-4553-8be0-21139ed6dcfa', 1);
 INSERT INTO WF_START_SETTING (BUSINESS_KEY, NAME, PROCESS_DEAD_LINE, WORKDAY_SETTING_ID, PRIORITY_USER) VALUES ('oa_sw', '收文', NULL, NULL, 0);
+
+-- ===== dictionary: office applications (reception, publishing, outings, reimbursements, staff) =====
+
+
+-- ===== dictionary: documents (dispatch, receive, exchange) =====
+
