@@ -8,6 +8,11 @@
     <#-- 办公申请 -->
 
     <#-- 公文 -->
+    <li><a href="dispatch/list">发文</a> | <a href="dispatch/viewList">发文查阅</a>
+        | <a href="receiveExchange/newReceiveTask?processDefKey=oa_fw&amp;processDefName=发文&amp;processCategory=officeAut&amp;form=dispatch">发起发文</a></li>
+    <li><a href="receive/list">收文</a> | <a href="receive/viewList">收文查阅</a>
+        | <a href="receiveExchange/newReceiveTask?processDefKey=oa_sjsw&amp;processDefName=市局收文&amp;processCategory=officeAut">发起收文</a></li>
+    <li><a href="receiveExchange/list">公文交换收件箱</a></li>
 
 </ul>
 </body>

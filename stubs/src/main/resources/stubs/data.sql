@@ -32,4 +32,65 @@ INSERT INTO WF_START_SETTING (BUSINESS_KEY, NAME, PROCESS_DEAD_LINE, WORKDAY_SET
 
 
 -- ===== dictionary: documents (dispatch, receive, exchange) =====
+-- Dictionary of the documents (client gtisoa; parent codes end with _ for an empty app.regioncode). fwUnitName_: a
+-- process definition key and the unit its dispatches go out for; sjSw_FjSw_: a user and the 收文 definition that
+-- turnFjReceive starts for them. Client portalClientId: the priorities of the start form.
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-gksx-1', 'gtisoa', 'dispatch_publishProperty_', '主动公开', '主动公开', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-gksx-2', 'gtisoa', 'dispatch_publishProperty_', '依申请公开', '依申请公开', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-gksx-3', 'gtisoa', 'dispatch_publishProperty_', '不予公开', '不予公开', NULL, 3);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-xwlb-1', 'gtisoa', 'dispatch_docType_', '上行文', '上行文', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-xwlb-2', 'gtisoa', 'dispatch_docType_', '平行文', '平行文', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-xwlb-3', 'gtisoa', 'dispatch_docType_', '下行文', '下行文', NULL, 3);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-gkfw-1', 'gtisoa', 'dispatch_publishRange_', '全社会', '全社会', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-gkfw-2', 'gtisoa', 'dispatch_publishRange_', '系统内部', '系统内部', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-jjcd-1', 'gtisoa', 'dispatch_exigencyDegree_', '普通', '普通', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-jjcd-2', 'gtisoa', 'dispatch_exigencyDegree_', '平急', '平急', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-jjcd-3', 'gtisoa', 'dispatch_exigencyDegree_', '加急', '加急', NULL, 3);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-jjcd-4', 'gtisoa', 'dispatch_exigencyDegree_', '特急', '特急', NULL, 4);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-jjcd-5', 'gtisoa', 'dispatch_exigencyDegree_', '特提', '特提', NULL, 5);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-mj-1', 'gtisoa', 'dispatch_emergency_', '无', '无', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-mj-2', 'gtisoa', 'dispatch_emergency_', '秘密', '秘密', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-mj-3', 'gtisoa', 'dispatch_emergency_', '机密', '机密', NULL, 3);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-fwmc-1', 'gtisoa', 'dispatch_dispatchName_', '示例发', '示例发', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-fwmc-2', 'gtisoa', 'dispatch_dispatchName_', '示例办', '示例办', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-gdyj-1', 'gtisoa', 'dispatch_guidangYj_', '归档', '归档', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-gdyj-2', 'gtisoa', 'dispatch_guidangYj_', '不归档', '不归档', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-th-1', 'gtisoa', 'dispatch_taohong_', '示例单位文件', '示例单位文件', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-th-2', 'gtisoa', 'dispatch_taohong_', '示例单位办公室文件', '示例单位办公室文件', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-fwzt-1', 'gtisoa', 'dispatch_fwzt_', '示例单位', '示例单位', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-fwzt-2', 'gtisoa', 'dispatch_fwzt_', '示例单位办公室', '示例单位办公室', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-cbks-1', 'gtisoa', 'dispatch_undertakeDpt_', '办公室', '办公室', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-cbks-2', 'gtisoa', 'dispatch_undertakeDpt_', '业务科', '业务科', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-cbr-1', 'gtisoa', 'dispatch_undertaker_', 'zhangsan', '张三', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-cbr-2', 'gtisoa', 'dispatch_undertaker_', 'lisi', '李四', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-fw-dw-1', 'gtisoa', 'fwUnitName_', 'oa_fw', '发文', '示例单位', 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-sw-lwlb-1', 'gtisoa', 'receive_receiveType_', '上级来文', '上级来文', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-sw-lwlb-2', 'gtisoa', 'receive_receiveType_', '平级来文', '平级来文', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-sw-lwlb-3', 'gtisoa', 'receive_receiveType_', '下级来文', '下级来文', NULL, 3);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-sw-swmc-1', 'gtisoa', 'receive_receiveName_', '示例收', '示例收', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-sw-swmc-2', 'gtisoa', 'receive_receiveName_', '示例办收', '示例办收', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-sw-gkfw-1', 'gtisoa', 'receive_publishRange_', '全社会', '全社会', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-sw-gkfw-2', 'gtisoa', 'receive_publishRange_', '系统内部', '系统内部', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-sw-jjcd-1', 'gtisoa', 'receive_exigencyDegree_', '普通', '普通', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-sw-jjcd-2', 'gtisoa', 'receive_exigencyDegree_', '平急', '平急', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-sw-jjcd-3', 'gtisoa', 'receive_exigencyDegree_', '加急', '加急', NULL, 3);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-sw-jjcd-4', 'gtisoa', 'receive_exigencyDegree_', '特急', '特急', NULL, 4);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-sw-jjcd-5', 'gtisoa', 'receive_exigencyDegree_', '特提', '特提', NULL, 5);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-sw-mj-1', 'gtisoa', 'receive_emergency_', '无', '无', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-sw-mj-2', 'gtisoa', 'receive_emergency_', '秘密', '秘密', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-sw-mj-3', 'gtisoa', 'receive_emergency_', '机密', '机密', NULL, 3);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-sw-gdyj-1', 'gtisoa', 'receive_guidangYj_', '归档', '归档', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-sw-gdyj-2', 'gtisoa', 'receive_guidangYj_', '不归档', '不归档', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-sw-fj-1', 'gtisoa', 'sjSw_FjSw_', 'oa_sw', 'wangwu', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-pt-yxj-1', 'portalClientId', 'priority', '普通', '普通', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-pt-yxj-2', 'portalClientId', 'priority', '平急', '平急', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-pt-yxj-3', 'portalClientId', 'priority', '加急', '加急', NULL, 3);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-pt-yxj-4', 'portalClientId', 'priority', '特急', '特急', NULL, 4);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-pt-yxj-5', 'portalClientId', 'priority', '特提', '特提', NULL, 5);
+-- Stand-in document exchange system: its units (the ids are unit numbers).
+INSERT INTO STUB_EXCHANGE_UNIT (ID, PARENT_ID, NAME, SORT) VALUES ('1', NULL, '示例市局', 1);
+INSERT INTO STUB_EXCHANGE_UNIT (ID, PARENT_ID, NAME, SORT) VALUES ('11', '1', '示例市局办公室', 1);
+INSERT INTO STUB_EXCHANGE_UNIT (ID, PARENT_ID, NAME, SORT) VALUES ('12', '1', '示例分局', 2);
+INSERT INTO STUB_EXCHANGE_UNIT (ID, PARENT_ID, NAME, SORT) VALUES ('2', NULL, '兄弟单位', 2);
+INSERT INTO STUB_EXCHANGE_UNIT (ID, PARENT_ID, NAME, SORT) VALUES ('21', '2', '兄弟单位办公室', 1);
 

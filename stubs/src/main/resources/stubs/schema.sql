@@ -69,3 +69,19 @@ CREATE TABLE WF_START_SETTING (
     WORKDAY_SETTING_ID VARCHAR2(64),
     PRIORITY_USER NUMBER(10)
 );
+-- Stand-in tables: the document exchange system (README, stubs/): its units (a tree by PARENT_ID;
+-- the ids are the unit numbers a send goes to) and the sends it has taken.
+CREATE TABLE STUB_EXCHANGE_UNIT (
+    ID VARCHAR2(64) PRIMARY KEY,
+    PARENT_ID VARCHAR2(64),
+    NAME VARCHAR2(200),
+    SORT NUMBER(10)
+);
+CREATE TABLE STUB_EXCHANGE_SEND (
+    ID VARCHAR2(64) PRIMARY KEY,
+    UNIT_NOS VARCHAR2(2000),
+    RECEIVER CLOB,
+    PROJECT_NODE_ID NUMBER(10),
+    UNIT VARCHAR2(64),
+    SEND_TIME TIMESTAMP
+);

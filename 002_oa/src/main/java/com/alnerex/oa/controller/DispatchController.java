@@ -142,11 +142,10 @@ public class DispatchController {
                     processInsName=processInstanceData.getName();
                 }
             }
-            TaskData task= processTaskClient.getTaskById(taskId);
-            Integer priority= task.getPriority();
-
             //当发文文档为空时，初始化发文文档
             if(dispatch==null){
+                TaskData task= processTaskClient.getTaskById(taskId);
+                Integer priority= task.getPriority();
                 dispatch = new Dispatch();
                 dispatch.setDispatchId(processInsId);
                 Calendar calendar = Calendar.getInstance();
@@ -407,7 +406,7 @@ public class DispatchController {
         List<DictionaryDTO> fwUnitNameList = dictionaryClient.findChildren("gtisoa",null,null,"fwUnitName_"+regioncode,"市局、分局发文流程定义和部门对应关系",null,null,false);
         if(CollectionUtils.isNotEmpty(fwUnitNameList)){
             for(int i=0;i<fwUnitNameList.size();i++){
-                if(processDefKey.equals(fwUnitNameList.get(i))){
+                if(processDefKey.equals(fwUnitNameList.get(i).getCode())){
                     unitName=fwUnitNameList.get(i).getExt1();
                     break;
                 }

@@ -213,7 +213,7 @@ public class DispatchExchangeController {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("nodeId", folder.getId());
                 jsonObject.put("nodeName", folder.getName());
-                jsonObject.put("nodeTyep", "1");
+                jsonObject.put("nodeType", "1");
                 jsonArray.add(jsonObject);
             }
         }

@@ -77,9 +77,9 @@ public class ReceiveController {
                 processInsName=processInstanceData.getName();
             }
         }
-        TaskData task = processTaskClient.getTaskById(taskId);
-        Integer priority=task.getPriority();
         if(receive == null){
+            TaskData task = processTaskClient.getTaskById(taskId);
+            Integer priority=task.getPriority();
             receive = new Receive();
             receive.setReceiveId(processInsId);
             Calendar calendar = Calendar.getInstance();

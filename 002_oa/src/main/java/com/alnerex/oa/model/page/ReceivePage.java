@@ -1,6 +1,7 @@
-package com.alnerex.oa.common.client;
+package com.alnerex.oa.model.page;
 
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.alnerex.oa.model.Receive;
 
 import java.util.Date;
 
