@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.httpBasic;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -65,7 +66,7 @@ class CommonJobsTest {
     }
 
     ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
-        return mvc.perform(request.contextPath("/oa"));
+        return mvc.perform(request.contextPath("/oa").with(httpBasic("zhangsan", "123456")));
     }
 
     ResultActions expectMsg(MockHttpServletRequestBuilder request, String msg, int code) throws Exception {
@@ -137,7 +138,7 @@ class CommonJobsTest {
         MockHttpServletRequest request = new MockHttpServletRequest();
         request.setParameter("proid", "proc-4");
         RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
-        SecurityContextHolder.getContext().setAuthentication(new TestingAuthenticationToken("admin", null));
+        SecurityContextHolder.getContext().setAuthentication(new TestingAuthenticationToken("zhangsan", null));
         try {
             leaveService.delete("42");
         } finally {
@@ -148,7 +149,8 @@ class CommonJobsTest {
         assertThat(log.getString("details")).isEqualTo("删除请假\"42\"");
         assertThat(log.getString("operationType")).isEqualTo("delete");
         assertThat(log.getString("proid")).isEqualTo("proc-4");
-        assertThat(log.getString("userId")).isEqualTo("admin");
+        assertThat(log.getString("userId")).isEqualTo("u-zhangsan");
+        assertThat(log.getString("userName")).isEqualTo("张三");
     }
 
     /**

@@ -2,13 +2,12 @@ package cn.syvatec.gtc.xzsp.common.util;
 
 import cn.syvatec.gtc.xzsp.common.enums.MsgEnum;
 import cn.syvatec.gtc.xzsp.common.model.ResultVo;
+import com.alnerex.oa.util.CommonUtil;
 
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.commons.lang3.ArrayUtils;
 import org.apache.commons.lang3.StringUtils;
-import org.springframework.security.core.Authentication;
-import org.springframework.security.core.context.SecurityContextHolder;
 
 /**
  * 公共工具：应答对象、客户端 IP、当前用户
@@ -55,18 +54,13 @@ public class PublicUtil {
      * 当前用户 id
      */
     public static String getUserId() {
-        return getAuthenticationName();
+        return CommonUtil.getUserId();
     }
 
     /**
      * 当前用户姓名
      */
     public static String getUsername() {
-        return getAuthenticationName();
-    }
-
-    private static String getAuthenticationName() {
-        Authentication authentication = SecurityContextHolder.getContext().getAuthentication();
-        return authentication == null ? null : authentication.getName();
+        return CommonUtil.getUsername();
     }
 }
