@@ -69,6 +69,17 @@ CREATE TABLE WF_START_SETTING (
     WORKDAY_SETTING_ID VARCHAR2(64),
     PRIORITY_USER NUMBER(10)
 );
+-- Stand-in for the storage service: folders (TYPE 0) and files (TYPE 1) of each client and
+-- process (SPACE_CODE); a root entry has no PARENT_ID.
+CREATE TABLE STUB_STORAGE (
+    ID VARCHAR2(64) PRIMARY KEY,
+    CLIENT_ID VARCHAR2(64),
+    SPACE_CODE VARCHAR2(64),
+    PARENT_ID VARCHAR2(64),
+    NAME VARCHAR2(255) NOT NULL,
+    TYPE NUMBER(10) NOT NULL,
+    ENABLED NUMBER(10) DEFAULT 1 NOT NULL
+);
 -- Stand-in tables: the document exchange system (README, stubs/): its units (a tree by PARENT_ID;
 -- the ids are the unit numbers a send goes to) and the sends it has taken.
 CREATE TABLE STUB_EXCHANGE_UNIT (
