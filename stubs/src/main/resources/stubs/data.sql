@@ -87,6 +87,13 @@ INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) 
 INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-pt-yxj-3', 'portalClientId', 'priority', '加急', '加急', NULL, 3);
 INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-pt-yxj-4', 'portalClientId', 'priority', '特急', '特急', NULL, 4);
 INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-pt-yxj-5', 'portalClientId', 'priority', '特提', '特提', NULL, 5);
+-- Material folders of the document processes (storage stand-in).
+INSERT INTO STUB_STORAGE_MATERIAL (PROC_DEF_KEY, NAME) VALUES ('oa_fw', '发文正文');
+INSERT INTO STUB_STORAGE_MATERIAL (PROC_DEF_KEY, NAME) VALUES ('oa_fw', '发文附件');
+INSERT INTO STUB_STORAGE_MATERIAL (PROC_DEF_KEY, NAME) VALUES ('oa_sjsw', '收文正文');
+INSERT INTO STUB_STORAGE_MATERIAL (PROC_DEF_KEY, NAME) VALUES ('oa_sjsw', '收文附件');
+INSERT INTO STUB_STORAGE_MATERIAL (PROC_DEF_KEY, NAME) VALUES ('oa_sw', '收文正文');
+INSERT INTO STUB_STORAGE_MATERIAL (PROC_DEF_KEY, NAME) VALUES ('oa_sw', '收文附件');
 -- Stand-in document exchange system: its units (the ids are unit numbers).
 INSERT INTO STUB_EXCHANGE_UNIT (ID, PARENT_ID, NAME, SORT) VALUES ('1', NULL, '示例市局', 1);
 INSERT INTO STUB_EXCHANGE_UNIT (ID, PARENT_ID, NAME, SORT) VALUES ('11', '1', '示例市局办公室', 1);

@@ -80,6 +80,11 @@ CREATE TABLE STUB_STORAGE (
     TYPE NUMBER(10) NOT NULL,
     ENABLED NUMBER(10) DEFAULT 1 NOT NULL
 );
+-- The material folders that a process's space is laid out with, by process definition.
+CREATE TABLE STUB_STORAGE_MATERIAL (
+    PROC_DEF_KEY VARCHAR2(100),
+    NAME VARCHAR2(255)
+);
 -- Stand-in tables: the document exchange system (README, stubs/): its units (a tree by PARENT_ID;
 -- the ids are the unit numbers a send goes to) and the sends it has taken.
 CREATE TABLE STUB_EXCHANGE_UNIT (

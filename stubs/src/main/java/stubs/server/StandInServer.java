@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -23,9 +24,12 @@ import java.util.stream.Collectors;
 
 /**
  * Stand-in for the services tool-app (SMS, opinions, opinion config, material trees, operation
- * log) and ruleengine-app (rule lists) that 001_common's Feign clients call. A plain HTTP server of
- * its own, outside the program's Spring context; its store is held in memory, rules, opinion
- * configs and form element configs seeded from stubs/stand-in-server.json.
+ * log) and ruleengine-app (rule lists) that 001_common's Feign clients call, and for the document
+ * exchange server's inbox (oa.exchange.htUrl) and the file center's download (oa.fileCenter.url)
+ * that 002's exchange inbox reads. A plain HTTP server of its own, outside the program's Spring
+ * context; its store is held in memory, rules, opinion configs, form element configs and exchange
+ * items seeded from stubs/stand-in-server.json, the file center's files from stubs/file-center/
+ * (named by their file id).
  * Start: {@code main [port]} (default 8081), or {@link #start(int)} in-process.
  */
 public class StandInServer {
@@ -41,6 +45,7 @@ public class StandInServer {
     private final List<JSONObject> sentSms = new CopyOnWriteArrayList<>();
     private final List<JSONObject> materialInits = new CopyOnWriteArrayList<>();
     private final List<JSONObject> operationLogs = new CopyOnWriteArrayList<>();
+    private final List<JSONObject> exchangeItems = new CopyOnWriteArrayList<>();
 
     private StandInServer(int port) throws IOException {
         try (InputStream in = StandInServer.class.getResourceAsStream(DATA_FILE)) {
@@ -48,6 +53,7 @@ public class StandInServer {
             rules.addAll(data.getJSONArray("rules").toJavaList(JSONObject.class));
             opinionConfigs.addAll(data.getJSONArray("opinionConfigs").toJavaList(JSONObject.class));
             elementConfigs.putAll(data.getJSONObject("elementConfigs"));
+            exchangeItems.addAll(data.getJSONArray("exchangeItems").toJavaList(JSONObject.class));
         }
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", this::exchange);
@@ -97,8 +103,9 @@ public class StandInServer {
             status = 500;
             answer = result(false, String.valueOf(e.getMessage()));
         }
-        byte[] bytes = JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        boolean file = answer instanceof byte[];
+        byte[] bytes = file ? (byte[]) answer : JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : "application/json;charset=UTF-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -132,6 +139,13 @@ public class StandInServer {
             case "PATCH /tool/rest/operation-log":
                 operationLogs.add(JSON.parseObject(body));
                 return result(true, "操作成功！");
+            case "POST /newCloudReceive!newList.action":
+                int start = Integer.parseInt(q.getOrDefault("start", "0"));
+                int end = Math.min(exchangeItems.size(), start + Integer.parseInt(q.getOrDefault("limit", "10")));
+                return new JSONObject().fluentPut("root", exchangeItems.subList(Math.min(start, end), end))
+                        .fluentPut("totalCount", exchangeItems.size());
+            case "GET /file/get.do":
+                return fileCenterFile(q.get("fid"));
             default:
                 return null;
         }
@@ -178,6 +192,22 @@ public class StandInServer {
         materialInits.add(new JSONObject().fluentPut("clientId", q.get("clientId"))
                 .fluentPut("processInstanceId", q.get("processInstanceId")));
         return result(true, "操作成功！");
+    }
+
+    /**
+     * The bytes of a file of the exchange items, or null when no item has that file id.
+     */
+    private byte[] fileCenterFile(String fid) {
+        boolean known = exchangeItems.stream().flatMap(item -> item.getJSONArray("files").toJavaList(JSONObject.class).stream())
+                .anyMatch(f -> f.getString("nodeId").equals(fid));
+        if (!known) {
+            return null;
+        }
+        try (InputStream in = StandInServer.class.getResourceAsStream("/stubs/file-center/" + fid)) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**

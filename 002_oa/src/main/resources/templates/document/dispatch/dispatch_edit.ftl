@@ -41,7 +41,7 @@
     <#if !view?has_content><p><button type="submit">保存</button></p></#if>
 </form>
 <#if dispatch.dispatchId?has_content>
-<#assign q = "processInsId=" + dispatch.dispatchId?url + "&clientId=" + clientId?url>
+<#assign q = "processInsId=" + dispatch.dispatchId?url('UTF-8') + "&clientId=" + clientId?url('UTF-8')>
 <p>
     <a href="content?${q}">正文</a> |
     <a href="checkFile?${q}">检查正文</a> |

@@ -18,7 +18,7 @@ function tree(pId) {
 document.getElementById('units').innerHTML = tree(0);
 function send() {
     var unitNos = Array.prototype.map.call(document.querySelectorAll('#units input:checked'), function (c) { return c.value; }).join(',');
-    fetch('dispatch?processInsId=${processInsId?url}&clientId=${clientId?url}&unitNos=' + encodeURIComponent(unitNos))
+    fetch('dispatch?processInsId=${processInsId?url('UTF-8')}&clientId=${clientId?url('UTF-8')}&unitNos=' + encodeURIComponent(unitNos))
         .then(function (r) { return r.json(); })
         .then(function (res) { document.getElementById('payload').textContent = JSON.stringify(res, null, 2); });
 }

@@ -37,7 +37,7 @@
     <#if !view?has_content><p><button type="submit">保存</button></p></#if>
 </form>
 <#if receive.receiveId?has_content>
-<#assign q = "processInsId=" + receive.receiveId?url>
+<#assign q = "processInsId=" + receive.receiveId?url('UTF-8')>
 <p><a href="checkFile?${q}">检查正文</a> | <a href="changeStatus?${q}">办结</a></p>
 <form action="turnFjReceive">
     <input type="hidden" name="processInsId" value="${receive.receiveId}">
