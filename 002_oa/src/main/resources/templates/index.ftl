@@ -6,6 +6,15 @@
 <ul>
     <li><a href="needConfirm/list">需求确认</a></li>
     <#-- 办公申请 -->
+    <li><a href="officialReception/list">公务接待</a></li>
+    <li><a href="messagePublish/list?type=1">信息发布</a></li>
+    <li><a href="messagePublish/list?type=2">信息公开</a></li>
+    <li><a href="outgoing/list?outType=1">请假</a></li>
+    <li><a href="outgoing/list?outType=2">外出办公</a></li>
+    <li><a href="outgoing/list?outType=3">市内外出</a></li>
+    <li><a href="reimbursement/list">差旅费报销</a></li>
+    <li><a href="reimbursement/tz">差旅费报销台账</a></li>
+    <li><a href="personnelManagement/list">人员管理</a></li>
 
     <#-- 公文 -->
 

@@ -29,6 +29,29 @@ INSERT INTO WF_START_SETTING (BUSINESS_KEY, NAME, PROCESS_DEAD_LINE, WORKDAY_SET
 INSERT INTO WF_START_SETTING (BUSINESS_KEY, NAME, PROCESS_DEAD_LINE, WORKDAY_SETTING_ID, PRIORITY_USER) VALUES ('oa_sw', '收文', NULL, NULL, 0);
 
 -- ===== dictionary: office applications (reception, publishing, outings, reimbursements, staff) =====
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-mp-sslm-1', 'gtisoa', 'messagePublish_sslm_', '工作动态', '工作动态', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-mp-sslm-2', 'gtisoa', 'messagePublish_sslm_', '通知公告', '通知公告', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-mp-zwgk-1', 'gtisoa', 'messagePublish_zwgk_', '主动公开', '主动公开', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-mp-zwgk-2', 'gtisoa', 'messagePublish_zwgk_', '依申请公开', '依申请公开', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-mp-xxly-1', 'gtisoa', 'messagePublish_xxly_', '本单位', '本单位', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-mp-xxly-2', 'gtisoa', 'messagePublish_xxly_', '上级转发', '上级转发', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-mp-smqk-1', 'gtisoa', 'messagePublish_smqk_', '非涉密', '非涉密', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-mp-smqk-2', 'gtisoa', 'messagePublish_smqk_', '涉密', '涉密', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-mp-nfbwz-1', 'gtisoa', 'messagePublish_nfbwz_', '门户网站', '门户网站', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-mp-nfbwz-2', 'gtisoa', 'messagePublish_nfbwz_', '内网', '内网', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-mpr-gslm-1', 'gtisoa', 'messagePublishRel_gslm_', '项目公示', '项目公示', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-mpr-gslm-2', 'gtisoa', 'messagePublishRel_gslm_', '结果公示', '结果公示', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-og-ccly-1', 'gtisoa', 'outgoing_ccly_', '会议', '会议', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-og-ccly-2', 'gtisoa', 'outgoing_ccly_', '培训', '培训', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-og-ccly-3', 'gtisoa', 'outgoing_ccly_', '调研', '调研', NULL, 3);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-og-qjlx-1', 'gtisoa', 'outgoing_qjlx_', '年休假', '年休假', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-og-qjlx-2', 'gtisoa', 'outgoing_qjlx_', '事假', '事假', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-og-qjlx-3', 'gtisoa', 'outgoing_qjlx_', '病假', '病假', NULL, 3);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-og-jtgj-1', 'gtisoa', 'outgoing_jtgj_', '火车', '火车', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-og-jtgj-2', 'gtisoa', 'outgoing_jtgj_', '飞机', '飞机', NULL, 2);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-og-jtgj-3', 'gtisoa', 'outgoing_jtgj_', '公务车', '公务车', NULL, 3);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-rs-bzdw-1', 'gtisoa', 'rsgl_bzdw_', '示例单位', '示例单位', NULL, 1);
+INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-rs-bzdw-2', 'gtisoa', 'rsgl_bzdw_', '示例分局', '示例分局', NULL, 2);
 
 
 -- ===== dictionary: documents (dispatch, receive, exchange) =====

@@ -496,7 +496,7 @@ public class PersonnelManagementController {
                             // Date-formatted and plain numbers both arrive here.
                             if (row.getCell(k).getCellType() == 0) {
                                 if (HSSFDateUtil.isCellDateFormatted(row.getCell(k))) {
-                                    String dateString = row.getCell(k).getStringCellValue();
+                                    String dateString = CalendarUtil.formatDate(row.getCell(k).getDateCellValue());
                                     valueTemp[k] = dateString;
                                 } else {
 

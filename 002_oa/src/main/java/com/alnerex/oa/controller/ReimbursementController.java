@@ -174,7 +174,7 @@ public class ReimbursementController {
             reimbursement.setReimSum(sumJe);
             return new ResponseMessage<>(reimbursementService.saveOrUpdateReimbursementAndInfo(reimbursement, infoList), reimbursement);
         }else{
-            return new ResponseMessage<>(reimbursementService.save(reimbursement), reimbursement);
+            return new ResponseMessage<>(reimbursementService.saveOrUpdate(reimbursement), reimbursement);
         }
     }
 
@@ -286,7 +286,8 @@ public class ReimbursementController {
             Double totalAmount = 0d;
             if (reimList != null && reimList.size() > 0) {
                 for (Reimbursement reim : reimList) {
-                    totalAmount += reim.getReimSum();
+                    if (reim.getReimSum() != null)
+                        totalAmount += reim.getReimSum();
                 }
                 totalAmount = (double) Math.round(totalAmount * 100) / 100;
 

@@ -5,9 +5,9 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.alnerex.oa.model.MessagePublishRel;
 import com.alnerex.oa.model.page.MessagePublishRelPage;
 
-import feign.Param;
-
 import java.util.HashMap;
+
+import org.apache.ibatis.annotations.Param;
 
 /**
  * BaseMapper supplies the CRUD. The two methods below are backed by the SQL mapping.

@@ -1,0 +1,1 @@
+<#include "/officeapply/messagePublish/message_publish_edit.ftl">

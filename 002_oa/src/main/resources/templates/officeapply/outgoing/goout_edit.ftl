@@ -1,0 +1,1 @@
+<#include "/officeapply/outgoing/outgoing_edit.ftl">

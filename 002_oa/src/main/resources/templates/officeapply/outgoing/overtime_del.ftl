@@ -1,0 +1,1 @@
+<#include "/officeapply/outgoing/overtime_add.ftl">

@@ -1,0 +1,2 @@
+<#assign tz = true>
+<#include "/officeapply/reimbursement/reimbursement_list.ftl">
