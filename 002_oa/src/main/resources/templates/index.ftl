@@ -9,6 +9,12 @@
 
     <#-- 公文 -->
 
+    <#-- 日程、自定义组 -->
+    <li><a href="schedule/list">日程安排</a></li>
+    <li><a href="schedule/acceptList">日程接收</a></li>
+    <li><a href="calendar">日历</a></li>
+    <li><a href="customRole/index">自定义组</a></li>
+
 </ul>
 </body>
 </html>

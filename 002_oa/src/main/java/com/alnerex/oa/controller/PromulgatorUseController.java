@@ -45,7 +45,7 @@ public class PromulgatorUseController {
     @Autowired
     UserManagerClient userManagerClient;
 
-    @Autowired
+    @Autowired(required = false)
     DispatchService dispatchService;
 
     /**
@@ -128,7 +128,6 @@ public class PromulgatorUseController {
         return data;
     }
 
-    @RequestMapping(value = "/save", method = RequestMethod.POST)
     @ResponseBody
     public String save(String linkId,String promulgatorListJson,String isProcess) throws Exception {
      HashMap dataMap;

@@ -34,9 +34,9 @@ public class PromulgatorController extends BaseController {
     ZsPromulgatorService promulgatorService;
     @Autowired
     CustomRoleService customRoleService;
-    @Autowired
+    @Autowired(required = false)
     RemoteOrganUserService remoteOrganUserService;
-    @Autowired
+    @Autowired(required = false)
     RemoteEntityService remoteEntityService;
 
     private final String ROOT_ORGAN = "organRoot";//内部人员
@@ -46,7 +46,6 @@ public class PromulgatorController extends BaseController {
     /**
      * 根据linkId获取用户列表
      */
-    @RequestMapping("/getUserListDataByLinkId")
     @ResponseBody
     public Object getUserListDataByLinkId(String linkId) throws Exception {
         List<Map> data = new ArrayList<>();

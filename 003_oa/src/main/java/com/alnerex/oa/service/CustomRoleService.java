@@ -22,7 +22,7 @@ public interface CustomRoleService {
 	//根据流程编码查询自定义角色列表
 	public List<PfCustomRole> findCustomRoleListByAuthorId(String id);
 	//分页查询自定义角色信息
-	public Object getCustomRolePage(Pageable pageable, String workflowName)
+	public Object getCustomRolePage(Pageable pageable, String paramString)
 			throws Exception ;
 	//保存修改自定义角色信息
 	public int saveOrUpdate(PfCustomRole customRoleObj);

@@ -24,7 +24,7 @@ public interface ZsPromulgatorService {
 	/**
 	 * 查询参与人信息
 	 */
-	Object getPromulgatorPage(Pageable pageable, String linkId, String targetId) throws Exception;
+	Object getPromulgatorPage(Pageable pageable, String paramString, String linkId) throws Exception;
 
 	int updateSeeTime(String id);
 

@@ -1,6 +1,7 @@
 package com.alnerex.oa.common.mybatis.page.model;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -94,6 +95,7 @@ public class PageImpl<T> implements Page<T>, Serializable {
 
     @Override
     @JSONField(serialize = false)
+    @JsonIgnore
     public int getItemSize() {
         return getRows().size();
     }

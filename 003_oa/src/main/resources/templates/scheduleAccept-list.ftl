@@ -1,0 +1,27 @@
+<!DOCTYPE html>
+<html>
+<head><meta charset="UTF-8"><title>日程接收</title></head>
+<body>
+<h1>日程接收</h1>
+<form id="q">标题 <input name="title"> <button>查询</button></form>
+<table border="1">
+    <thead><tr><th>标题</th><th>开始日期</th><th>结束日期</th><th>地点</th><th>安排人</th></tr></thead>
+    <tbody id="rows"></tbody>
+</table>
+<p>共 <span id="records">0</span> 条</p>
+<script>
+function load() {
+    var paramString = JSON.stringify(Object.fromEntries(new FormData(document.getElementById('q'))));
+    fetch('getScheduleAcceptPage?page=1&rows=100&paramString=' + encodeURIComponent(paramString)).then(function (r) { return r.json(); }).then(function (res) {
+        document.getElementById('records').textContent = res.records;
+        document.getElementById('rows').innerHTML = res.rows.map(function (s) {
+            return '<tr><td><a href="edit?acceptView=1&id=' + s.id + '">' + (s.title || '') + '</a></td><td>' + (s.beginTime || '').substring(0, 10)
+                + '</td><td>' + (s.endTime || '').substring(0, 10) + '</td><td>' + (s.address || '') + '</td><td>' + (s.peopleName || '') + '</td></tr>';
+        }).join('');
+    });
+}
+document.getElementById('q').onsubmit = function (e) { e.preventDefault(); load(); };
+load();
+</script>
+</body>
+</html>

@@ -1,0 +1,25 @@
+package com.alnerex.fileCenter.model;
+
+/**
+ * Stand-in for the file center's node (stubs/): a folder or file of a work space, a row of FC_NODE.
+ */
+public class Node {
+    private Integer id;
+    private String name;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,66 @@
+package com.alnerex.fileCenter.service.impl;
+
+import com.alnerex.fileCenter.model.Node;
+import com.alnerex.fileCenter.model.Space;
+import com.alnerex.fileCenter.service.NodeService;
+
+import java.util.List;
+import java.util.UUID;
+
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.stereotype.Service;
+
+/**
+ * Stand-in for the file center (stubs/): work spaces (rows without a parent) and their nodes in
+ * FC_NODE; each node gets an access token when it is made.
+ */
+@Service
+public class NodeServiceImpl implements NodeService {
+
+    private final JdbcTemplate jdbc;
+
+    public NodeServiceImpl(JdbcTemplate jdbc) {
+        this.jdbc = jdbc;
+    }
+
+    @Override
+    public Space getWorkSpace(String name, boolean create) {
+        Integer id = find(null, name, create);
+        if (id == null) {
+            return null;
+        }
+        Space space = new Space();
+        space.setId(id);
+        space.setName(name);
+        return space;
+    }
+
+    @Override
+    public Node getNode(Integer parentId, String name, boolean create) {
+        Integer id = find(parentId, name, create);
+        if (id == null) {
+            return null;
+        }
+        Node node = new Node();
+        node.setId(id);
+        node.setName(name);
+        return node;
+    }
+
+    @Override
+    public String getToken(Node node) {
+        return jdbc.queryForObject("SELECT TOKEN FROM FC_NODE WHERE ID = ?", String.class, node.getId());
+    }
+
+    /** The id of the named child of parentId (a work space when null), made when missing and create is set. */
+    private Integer find(Integer parentId, String name, boolean create) {
+        String sql = "SELECT ID FROM FC_NODE WHERE (PARENT_ID = ? OR (CAST(? AS INT) IS NULL AND PARENT_ID IS NULL)) AND NAME = ?";
+        List<Integer> ids = jdbc.queryForList(sql, Integer.class, parentId, parentId, name);
+        if (ids.isEmpty() && create) {
+            jdbc.update("INSERT INTO FC_NODE (PARENT_ID, NAME, TOKEN) VALUES (?, ?, ?)", parentId, name,
+                    UUID.randomUUID().toString().replace("-", ""));
+            ids = jdbc.queryForList(sql, Integer.class, parentId, parentId, name);
+        }
+        return ids.isEmpty() ? null : ids.get(0);
+    }
+}
