@@ -255,6 +255,7 @@ CREATE TABLE RECEIVE (
     TIME_LIMIT DATE,
     GD_YJ VARCHAR2(200),
     IS_FINISH VARCHAR2(10)
+);
 
 -- ===== 日程、传阅人与阅读状态、自定义组、数据字典（002 与 003 两代共用） =====
 -- 日程安排：002 Schedule 与 003 ZsSchedule；FLAG 0 个人日程，1 全局日程
