@@ -45,7 +45,7 @@ public class PromulgatorUseController {
     @Autowired
     UserManagerClient userManagerClient;
 
-    @Autowired(required = false)
+    @Autowired
     DispatchService dispatchService;
 
     /**
