@@ -10,3 +10,9 @@ INSERT INTO PF_DICT (ID, NAME, REMARK) VALUES ('dict-schedule-color', 'scheduleC
 INSERT INTO PF_DICT_ITEM (ID, DICT_ID, NAME, ITEM_VALUE, SORT) VALUES ('dict-schedule-color-1', 'dict-schedule-color', 'blue', '#3a87ad', 1);
 INSERT INTO PF_DICT_ITEM (ID, DICT_ID, NAME, ITEM_VALUE, SORT) VALUES ('dict-schedule-color-2', 'dict-schedule-color', 'green', '#468847', 2);
 INSERT INTO PF_DICT_ITEM (ID, DICT_ID, NAME, ITEM_VALUE, SORT) VALUES ('dict-schedule-color-3', 'dict-schedule-color', 'red', '#b94a48', 3);
+
+-- ===== 移动端 =====
+-- 老平台工作流中张三的收文、发文（stubs/ 的 PLAT_WF_INSTANCE，proid 相同）
+INSERT INTO RECEIVE (RECEIVE_ID, RECEIVE_TITLE, FROM_UNIT, EMERGENCY, RECEIVE_NAME, RECEIVE_YEAR, RECEIVE_NO, ORIGIN_NO, PUBLISH_RANGE, RECEIVE_DATE) VALUES ('plat-demo-sw1', '关于做好汛期安全防范工作的通知', '示例市局', '普通', '示收', '2024', 21, '示市〔2024〕8号', '主动公开', DATE '2024-05-06');
+INSERT INTO RECEIVE (RECEIVE_ID, RECEIVE_TITLE, FROM_UNIT, EMERGENCY, RECEIVE_NAME, RECEIVE_YEAR, RECEIVE_NO, ORIGIN_NO, PUBLISH_RANGE, RECEIVE_DATE) VALUES ('plat-demo-sw2', '关于开展安全生产大检查的通知', '示例市局', '平急', '示收', '2024', 22, '示市〔2024〕9号', '依申请公开', DATE '2024-05-07');
+INSERT INTO DISPATCH (DISPATCH_ID, DISPATCH_TITLE, DISPATCH_NAME, DISPATCH_YEAR, DISPATCH_NO, SERIAL_NO, EXIGENCY_DEGREE, PUBLISH_RANGE, DISPATCH_MAINBODY, DOC_TYPE, DRAFT_DATE, UNDERTAKE_DPT) VALUES ('plat-demo-fw1', '关于报送年度工作总结的函', '示办', '2024', 5, '示办〔2024〕5号', '普通', '不予公开', '示例单位', '函', DATE '2024-05-08', '8aaa077165a7795e0165acc46ccf0007');

@@ -29,6 +29,11 @@
     <li><a href="calendar">日历</a></li>
     <li><a href="customRole/index">自定义组</a></li>
 
+    <#-- 移动端 -->
+    <li><a href="mobile/checkList">设备登记审核</a></li>
+    <li><a href="mobile/feedbackList">意见反馈</a></li>
+    <li><a href="mobile/scheduleList">日程管理</a> | <a href="mobile/schedule">个人日程</a></li>
+
 </ul>
 </body>
 </html>

@@ -124,3 +124,43 @@ INSERT INTO STUB_EXCHANGE_UNIT (ID, PARENT_ID, NAME, SORT) VALUES ('12', '1', '�
 INSERT INTO STUB_EXCHANGE_UNIT (ID, PARENT_ID, NAME, SORT) VALUES ('2', NULL, '兄弟单位', 2);
 INSERT INTO STUB_EXCHANGE_UNIT (ID, PARENT_ID, NAME, SORT) VALUES ('21', '2', '兄弟单位办公室', 1);
 
+-- ===== older platform's workflow (mobile API) =====
+-- The older platform's workflow definitions: 收文, 发文 and 请假 (their ids in wf.receiveWdid, wf.dispatchWdid,
+-- wf.offworkWdid); each activity is taken by the users of its role, the one without a role ends the instance.
+INSERT INTO PLAT_WF_DEFINE (ID, NAME, TIME_LIMIT) VALUES ('plat-wf-sw', '收文', 15);
+INSERT INTO PLAT_WF_DEFINE (ID, NAME, TIME_LIMIT) VALUES ('plat-wf-fw', '发文', 10);
+INSERT INTO PLAT_WF_DEFINE (ID, NAME, TIME_LIMIT) VALUES ('plat-wf-qj', '请假', 3);
+INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-sw-1', 'plat-wf-sw', '收文登记', 1, 'or', 'plat-sw-2', 'plat-role-swy', '收文员');
+INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-sw-2', 'plat-wf-sw', '拟办', 2, 'or', 'plat-sw-3', 'plat-role-bgs', '办公室');
+INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-sw-3', 'plat-wf-sw', '领导批示', 3, 'or', 'plat-sw-4', 'plat-role-ld', '局领导');
+INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-sw-4', 'plat-wf-sw', '办结', 4, 'or', NULL, NULL, NULL);
+INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-fw-1', 'plat-wf-fw', '拟稿', 1, 'or', 'plat-fw-2', 'plat-role-ngr', '拟稿人');
+INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-fw-2', 'plat-wf-fw', '核稿', 2, 'or', 'plat-fw-3', 'plat-role-bgs', '办公室');
+INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-fw-3', 'plat-wf-fw', '签发', 3, 'or', 'plat-fw-4', 'plat-role-ld', '局领导');
+INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-fw-4', 'plat-wf-fw', '办结', 4, 'or', NULL, NULL, NULL);
+INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-qj-1', 'plat-wf-qj', '申请', 1, 'or', 'plat-qj-2', 'plat-role-sqr', '申请人');
+INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-qj-2', 'plat-wf-qj', '科室审批', 2, 'or', 'plat-qj-3', 'plat-role-bgs', '办公室');
+INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-qj-3', 'plat-wf-qj', '领导审批', 3, 'or', 'plat-qj-4', 'plat-role-ld', '局领导');
+INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-qj-4', 'plat-wf-qj', '办结', 4, 'or', NULL, NULL, NULL);
+INSERT INTO PLAT_WF_ROLE_USER (ROLE_ID, USER_ID) VALUES ('plat-role-swy', 'u-zhangsan');
+INSERT INTO PLAT_WF_ROLE_USER (ROLE_ID, USER_ID) VALUES ('plat-role-ngr', 'u-zhangsan');
+INSERT INTO PLAT_WF_ROLE_USER (ROLE_ID, USER_ID) VALUES ('plat-role-ngr', 'u-lisi');
+INSERT INTO PLAT_WF_ROLE_USER (ROLE_ID, USER_ID) VALUES ('plat-role-bgs', 'u-admin');
+INSERT INTO PLAT_WF_ROLE_USER (ROLE_ID, USER_ID) VALUES ('plat-role-bgs', 'u-lisi');
+INSERT INTO PLAT_WF_ROLE_USER (ROLE_ID, USER_ID) VALUES ('plat-role-ld', 'u-wangwu');
+INSERT INTO PLAT_WF_ROLE_USER (ROLE_ID, USER_ID) VALUES ('plat-role-sqr', 'u-zhangsan');
+INSERT INTO PLAT_WF_ROLE_USER (ROLE_ID, USER_ID) VALUES ('plat-role-sqr', 'u-lisi');
+INSERT INTO PLAT_WF_ROLE_USER (ROLE_ID, USER_ID) VALUES ('plat-role-sqr', 'u-wangwu');
+-- 张三's work: a 收文 he registered and passed on to 李四 (done), a 收文 and a 发文 waiting for him (to do); their
+-- records are in RECEIVE and DISPATCH (002's data.sql) under the same proid.
+INSERT INTO PLAT_WF_INSTANCE (ID, WDID, PRO_ID, NAME, CREATE_USER, TIME_LIMIT, PRIORITY, STATE, CREATE_TIME) VALUES ('plat-demo-sw1', 'plat-wf-sw', 'plat-demo-sw1', '关于做好汛期安全防范工作的通知', 'u-zhangsan', 15, '1', 1, TIMESTAMP '2024-05-06 09:00:00');
+INSERT INTO PLAT_WF_INSTANCE (ID, WDID, PRO_ID, NAME, CREATE_USER, TIME_LIMIT, PRIORITY, STATE, CREATE_TIME) VALUES ('plat-demo-sw2', 'plat-wf-sw', 'plat-demo-sw2', '关于开展安全生产大检查的通知', 'u-zhangsan', 15, '1', 1, TIMESTAMP '2024-05-07 09:00:00');
+INSERT INTO PLAT_WF_INSTANCE (ID, WDID, PRO_ID, NAME, CREATE_USER, TIME_LIMIT, PRIORITY, STATE, CREATE_TIME) VALUES ('plat-demo-fw1', 'plat-wf-fw', 'plat-demo-fw1', '关于报送年度工作总结的函', 'u-zhangsan', 10, '1', 1, TIMESTAMP '2024-05-08 09:00:00');
+INSERT INTO PLAT_WF_ACTIVITY (ID, WIID, ADID, PREV_ID, BEGIN_TIME) VALUES ('plat-demo-sw1-a1', 'plat-demo-sw1', 'plat-sw-1', NULL, TIMESTAMP '2024-05-06 09:00:00');
+INSERT INTO PLAT_WF_ACTIVITY (ID, WIID, ADID, PREV_ID, BEGIN_TIME) VALUES ('plat-demo-sw1-a2', 'plat-demo-sw1', 'plat-sw-2', 'plat-demo-sw1-a1', TIMESTAMP '2024-05-06 10:00:00');
+INSERT INTO PLAT_WF_ACTIVITY (ID, WIID, ADID, PREV_ID, BEGIN_TIME) VALUES ('plat-demo-sw2-a1', 'plat-demo-sw2', 'plat-sw-1', NULL, TIMESTAMP '2024-05-07 09:00:00');
+INSERT INTO PLAT_WF_ACTIVITY (ID, WIID, ADID, PREV_ID, BEGIN_TIME) VALUES ('plat-demo-fw1-a1', 'plat-demo-fw1', 'plat-fw-1', NULL, TIMESTAMP '2024-05-08 09:00:00');
+INSERT INTO PLAT_WF_TASK (ID, ACTIVITY_ID, USER_ID, BEGIN_TIME, FINISH_TIME, REMARK) VALUES ('plat-demo-sw1-t1', 'plat-demo-sw1-a1', 'u-zhangsan', TIMESTAMP '2024-05-06 09:00:00', TIMESTAMP '2024-05-06 10:00:00', '请办公室拟办');
+INSERT INTO PLAT_WF_TASK (ID, ACTIVITY_ID, USER_ID, BEGIN_TIME) VALUES ('plat-demo-sw1-t2', 'plat-demo-sw1-a2', 'u-lisi', TIMESTAMP '2024-05-06 10:00:00');
+INSERT INTO PLAT_WF_TASK (ID, ACTIVITY_ID, USER_ID, BEGIN_TIME) VALUES ('plat-demo-sw2-t1', 'plat-demo-sw2-a1', 'u-zhangsan', TIMESTAMP '2024-05-07 09:00:00');
+INSERT INTO PLAT_WF_TASK (ID, ACTIVITY_ID, USER_ID, BEGIN_TIME) VALUES ('plat-demo-fw1-t1', 'plat-demo-fw1-a1', 'u-zhangsan', TIMESTAMP '2024-05-08 09:00:00');

@@ -117,3 +117,64 @@ CREATE TABLE FC_NODE (
     NAME VARCHAR2(500),
     TOKEN VARCHAR2(64)
 );
+-- ===== older platform's workflow (mobile API) =====
+-- Stand-in tables: the older platform's workflow (README, stubs/): definitions, their activities (NEXT_IDS: the
+-- activities a task may be turned to, comma-separated; an activity without a role ends the instance), the users of
+-- each role, instances (STATE 1 running, 2 ended), activities (PREV_ID: the one a task came from), tasks (finished
+-- once FINISH_TIME is set; REMARK: the opinion) and the signatures made when a task is turned.
+CREATE TABLE PLAT_WF_DEFINE (
+    ID VARCHAR2(64) PRIMARY KEY,
+    NAME VARCHAR2(200),
+    TIME_LIMIT NUMBER(10)
+);
+CREATE TABLE PLAT_WF_ACTIVITY_DEFINE (
+    ID VARCHAR2(64) PRIMARY KEY,
+    WDID VARCHAR2(64),
+    NAME VARCHAR2(200),
+    SORT NUMBER(10),
+    TRANS_TYPE VARCHAR2(10),
+    NEXT_IDS VARCHAR2(1000),
+    ROLE_ID VARCHAR2(64),
+    ROLE_NAME VARCHAR2(200)
+);
+CREATE TABLE PLAT_WF_ROLE_USER (
+    ROLE_ID VARCHAR2(64),
+    USER_ID VARCHAR2(64)
+);
+CREATE TABLE PLAT_WF_INSTANCE (
+    ID VARCHAR2(64) PRIMARY KEY,
+    WDID VARCHAR2(64),
+    PRO_ID VARCHAR2(64),
+    NAME VARCHAR2(500),
+    CREATE_USER VARCHAR2(64),
+    REMARK VARCHAR2(1000),
+    TIME_LIMIT NUMBER(10),
+    PRIORITY VARCHAR2(10),
+    DISTRICT VARCHAR2(20),
+    STATE NUMBER(1),
+    CREATE_TIME TIMESTAMP,
+    FINISH_TIME TIMESTAMP
+);
+CREATE TABLE PLAT_WF_ACTIVITY (
+    ID VARCHAR2(64) PRIMARY KEY,
+    WIID VARCHAR2(64),
+    ADID VARCHAR2(64),
+    PREV_ID VARCHAR2(64),
+    BEGIN_TIME TIMESTAMP
+);
+CREATE TABLE PLAT_WF_TASK (
+    ID VARCHAR2(64) PRIMARY KEY,
+    ACTIVITY_ID VARCHAR2(64),
+    USER_ID VARCHAR2(64),
+    BEGIN_TIME TIMESTAMP,
+    FINISH_TIME TIMESTAMP,
+    REMARK VARCHAR2(2000)
+);
+CREATE TABLE PLAT_SIGN (
+    ID VARCHAR2(64) PRIMARY KEY,
+    PRO_ID VARCHAR2(64),
+    SIGN_KEY VARCHAR2(200),
+    USER_ID VARCHAR2(64),
+    SIGN_NAME VARCHAR2(100),
+    SIGN_DATE TIMESTAMP
+);

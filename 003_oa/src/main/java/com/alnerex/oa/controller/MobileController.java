@@ -298,7 +298,7 @@ public class MobileController extends BaseController {
     @RequestMapping(value = "/getSchedule")
     @ResponseBody
     public Object getSchedule(@RequestParam(value = "loginName", required = true) String loginName,
-                              @RequestParam(value = "lastUpdateTime", required = false) long lastUpdateTime
+                              @RequestParam(value = "lastUpdateTime", required = false, defaultValue = "0") long lastUpdateTime
     ) throws Exception {
         if (StringUtils.isEmpty(loginName)) {
             return "[]";
@@ -382,7 +382,7 @@ public class MobileController extends BaseController {
     @ResponseBody
     public String MakingTask(@RequestParam(value = "loginName", required = true) String loginName,
                              @RequestParam(value = "state", required = true) int state,
-                             @RequestParam(value = "lastUpdateTime", required = false) long lastUpdateTime
+                             @RequestParam(value = "lastUpdateTime", required = false, defaultValue = "0") long lastUpdateTime
     ) throws Exception {
         List<Map<String, Object>> list = new ArrayList<>();
         if (state == 1) {
@@ -398,7 +398,7 @@ public class MobileController extends BaseController {
     @RequestMapping(value = "/waitTask")
     @ResponseBody
     public List<Map<String, Object>> waitTask(@RequestParam(value = "loginName", required = true) String loginName,
-                                              @RequestParam(value = "lastUpdateTime", required = false) long lastUpdateTime
+                                              @RequestParam(value = "lastUpdateTime", required = false, defaultValue = "0") long lastUpdateTime
     ) throws Exception {
         PfUserVo userVo = sysUserService.getUserByloginName(loginName);
         List<Map<String, Object>> waitDispatchList = mobileService.getWaitDispatch(userVo, 1, lastUpdateTime);
@@ -437,7 +437,7 @@ public class MobileController extends BaseController {
     @RequestMapping(value = "/finishedTask")
     @ResponseBody
     public List<Map<String, Object>> finishedTask(@RequestParam(value = "loginName", required = true) String loginName,
-                                                  @RequestParam(value = "lastUpdateTime", required = false) long lastUpdateTime
+                                                  @RequestParam(value = "lastUpdateTime", required = false, defaultValue = "0") long lastUpdateTime
     ) throws Exception {
         PfUserVo userVo = sysUserService.getUserByloginName(loginName);
 
@@ -588,9 +588,7 @@ public class MobileController extends BaseController {
         autosign(loginName, proid, type, activityName);//自动签批
 
         Document doc = mobileService.parseTurnInfo(transType, nextJsonStr, opinions);
-        boolean result = workFlowCoreService.turnTask(doc, taskId);
-        if (!result) return true;
-        else return false;
+        return workFlowCoreService.turnTask(doc, taskId);
     }
 
 
@@ -703,7 +701,7 @@ public class MobileController extends BaseController {
      */
     @RequestMapping("/contactList")
     @ResponseBody
-    public Object getContacts(@RequestParam(value = "lastUpdateTime", required = false) long lastUpdateTime
+    public Object getContacts(@RequestParam(value = "lastUpdateTime", required = false, defaultValue = "0") long lastUpdateTime
     ) throws Exception {
         Map<String, Object> map = new HashMap<>();
         map.put("lastUpdateTime", new Date(lastUpdateTime));
@@ -758,7 +756,7 @@ public class MobileController extends BaseController {
     @RequestMapping(value = "/getMessage")
     @ResponseBody
     public Object getAcceptMessage(@RequestParam(value = "loginName", required = false) String loginName,
-                                   @RequestParam(value = "lastUpdateTime", required = false) long lastUpdateTime) throws Exception {
+                                   @RequestParam(value = "lastUpdateTime", required = false, defaultValue = "0") long lastUpdateTime) throws Exception {
 
         if (StringUtils.isEmpty(loginName)) {
             return "[]";
@@ -885,7 +883,7 @@ public class MobileController extends BaseController {
     @RequestMapping(value = "getNewsPage")
     @ResponseBody
     public String getNewsPage(@RequestParam(value = "loginName", required = false) String loginName,
-                              @RequestParam(value = "lastUpdateTime", required = false) long lastUpdateTime) throws Exception {
+                              @RequestParam(value = "lastUpdateTime", required = false, defaultValue = "0") long lastUpdateTime) throws Exception {
 
         if (StringUtils.isEmpty(loginName)) {
             return "[]";
@@ -944,6 +942,7 @@ public class MobileController extends BaseController {
 
     //记录消息已查看
     @RequestMapping(value = "/updateSeeTime", method = RequestMethod.POST)
+    @ResponseBody
     public void updateSeeStatus(@RequestParam(value = "linkId", required = true) String linkId) throws Exception {
         promulgatorService.seeLinkId(linkId);
     }
@@ -1024,9 +1023,9 @@ public class MobileController extends BaseController {
                 for (PfTaskVo taskVo : taskVoList) {
                     if (userId.equals(taskVo.getUserVo().getUserId())) {
                         Offwork_m offwork_m = new Offwork_m();
-                        offwork_m.setTaskId(taskVo.getTaskId());
 
                         offwork_m = (Offwork_m) MapUtils.convertBean2Bean(offwork, offwork_m);
+                        offwork_m.setTaskId(taskVo.getTaskId());
                         if (taskVo.getFinishTime() == null) {
                             List<Map<String, Object>> statusList = mobileService.getStatusListByWiid(wiid);
                             offwork_m.setFinishType(1);

@@ -26,7 +26,7 @@ public class ZsScheduleController extends BaseController {
     @Autowired
     ZsPromulgatorService promulgatorService;
 
-    @Autowired(required = false)
+    @Autowired
     private DeleteService deleteService;
 
     /**

@@ -26,42 +26,32 @@ public interface MobileService {
 	/**
 	 * 公文接收
 	 */
-	public WorkFlowInfo defaultCreate(String defId, String name, String createrId)throws Exception;
-	/**
-	 * Needs both the workflow instance ID and its WorkFlowInfo.
-	 */
-	public String getMyTaskId(String wiid,WorkFlowInfo workFlowInfo)throws Exception;
+	public WorkFlowInfo defaultCreate(String loginName, String wdid, String instanceName)throws Exception;
+	public String getMyTaskId(String userId,WorkFlowInfo workFlowInfo)throws Exception;
 	public List<Map<String,Object>> getStatusListByWiid(String wiid)throws Exception;
 	public List<Map<String,Object>> getStatusListByTaskid(String taskId)throws Exception;
-	public String getImageUrl(String wiId);
-	/**
-	 * Destination users and their names are passed as separate strings next to the XML.
-	 */
-	public Document parseTurnInfo(String xmlInfo,String destinyUsers,String destinyUserNames)throws Exception;
-	public Map getDocument(String wiid,String temp);
-	public List<Map<String, Object>> getAttach(String wiid, String temp);
+	public String getImageUrl(String htmlText);
+	public Document parseTurnInfo(String transType,String nextJsonStr,String opinions)throws Exception;
+	public Map getDocument(String proid,String path);
+	public List<Map<String, Object>> getAttach(String name, String id);
 	/**
 	 * Returns void, so any result must go into one of the two lists passed in.
 	 */
 	public void getAttachList(List<Map<String, Object>> attachList,
-			List<Map<String, Object>> list);
+			List<Map<String, Object>> attach);
 	
 	/**
 	 * 收文查询统计
 	 */
-	public List<Map<String, Object>> getFinishReceive(PfUserVo userVo, int isMobile,long update)throws Exception;
-	/**
-	 * The update argument is a long, as in the other statistics queries. The waiting-delete
-	 * variants take no isMobile flag.
-	 */
-	public List<Map<String, Object>> getWaitReceive(PfUserVo userVo, int isMobile,long update)throws Exception;
-	public List<Map<String, Object>> getWaitDelReceive(PfUserVo userVo,long update)throws Exception;
+	public List<Map<String, Object>> getFinishReceive(PfUserVo userVo, int sta,long lastUpdateTime)throws Exception;
+	public List<Map<String, Object>> getWaitReceive(PfUserVo userVo, int sta,long lastUpdateTime)throws Exception;
+	public List<Map<String, Object>> getWaitDelReceive(PfUserVo userVo,long lastUpdateTime)throws Exception;
 	
 	/**
 	 * 发文查询统计
 	 */
-	public List<Map<String, Object>> getFinishDispatch(PfUserVo userVo, int isMobile,long update)throws Exception;
-	public List<Map<String, Object>> getWaitDispatch(PfUserVo userVo, int isMobile,long update)throws Exception;
-	public List<Map<String, Object>> getWaitDelDispatch(PfUserVo userVo,long update)throws Exception;
+	public List<Map<String, Object>> getFinishDispatch(PfUserVo userVo, int sta,long lastUpdateTime)throws Exception;
+	public List<Map<String, Object>> getWaitDispatch(PfUserVo userVo, int sta,long lastUpdateTime)throws Exception;
+	public List<Map<String, Object>> getWaitDelDispatch(PfUserVo userVo,long lastUpdateTime)throws Exception;
 	
 }

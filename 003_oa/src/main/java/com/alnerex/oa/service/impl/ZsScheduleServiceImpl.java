@@ -2,11 +2,13 @@ package com.alnerex.oa.service.impl;
 
 import com.alnerex.common.util.UUIDGenerator;
 import com.alnerex.oa.model.ZsSchedule;
+import com.alnerex.oa.service.DeleteService;
 import com.alnerex.oa.service.ZsScheduleService;
 
 import java.util.Date;
 import java.util.Map;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.domain.Pageable;
 import org.springframework.stereotype.Service;
 
@@ -15,6 +17,10 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class ZsScheduleServiceImpl extends BaseServiceImpl<ZsSchedule, String> implements ZsScheduleService {
+
+    /** 记下修改与删除，供移动端同步 */
+    @Autowired
+    private DeleteService deleteService;
 
     @Override
     public ZsSchedule getScheduleById(String id) {
@@ -48,12 +54,12 @@ public class ZsScheduleServiceImpl extends BaseServiceImpl<ZsSchedule, String> i
         if (zsSchedule.getCreateTime() == null) {
             zsSchedule.setCreateTime(new Date());
         }
-        return entityMapper.saveOrUpdate(zsSchedule);
+        return deleteService.saveOrEdit(zsSchedule);
     }
 
     @Override
     public int delete(String id) {
-        return deleteById(id);
+        return deleteService.updateDelInfo(id, new ZsSchedule());
     }
 
     @Override
