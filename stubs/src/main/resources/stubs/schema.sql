@@ -101,3 +101,23 @@ CREATE TABLE STUB_EXCHANGE_SEND (
     UNIT VARCHAR2(64),
     SEND_TIME TIMESTAMP
 );
+
+-- Stand-in tables of the form service (element configuration of each form state; an element
+-- with PARENT_ID belongs to that sub-table element) and of the portal's signatures.
+CREATE TABLE STUB_FORM_ELEMENT (
+    ID VARCHAR2(64) PRIMARY KEY,
+    FORM_STATE_ID VARCHAR2(64),
+    PARENT_ID VARCHAR2(64),
+    ELEMENT_KEY VARCHAR2(100),
+    ELEMENT_NAME VARCHAR2(200),
+    ELEMENT_TYPE VARCHAR2(50),
+    SORT NUMBER(10)
+);
+CREATE TABLE STUB_SIGN (
+    ID VARCHAR2(64) PRIMARY KEY,
+    PROCESS_ID VARCHAR2(64),
+    USER_ID VARCHAR2(64),
+    SIGN_KEY VARCHAR2(100),
+    SIGN_NAME VARCHAR2(100),
+    SIGN_DATE TIMESTAMP
+);

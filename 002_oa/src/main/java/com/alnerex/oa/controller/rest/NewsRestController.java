@@ -74,7 +74,7 @@ public class NewsRestController {
     public String getListByType(HttpServletRequest request, int newType) {
         List<PageDataModel> list = new ArrayList<>();
         HashMap map = new HashMap();
-        map.put("newType", Integer.toHexString(newType));
+        map.put("newType", String.valueOf(newType));
         List<News> newsList = newsService.getListByType(map);
 
         for (News news : newsList) {

@@ -1,5 +1,9 @@
 package com.alnerex.oa.common.client;
 
+import com.alnerex.oa.model.page.NewsPage;
+import com.alnerex.oa.model.page.OutgoingPage;
+import com.alnerex.oa.model.page.ReceivePage;
+
 import java.util.Map;
 
 import org.springframework.cloud.openfeign.FeignClient;

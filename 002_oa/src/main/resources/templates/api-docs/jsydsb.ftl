@@ -1,0 +1,8 @@
+<!DOCTYPE html>
+<html>
+<head><meta charset="UTF-8"><title>接口文档 jsydsb</title></head>
+<body>
+<h1>接口文档：jsydsb</h1>
+<p><a href="../index">返回首页</a></p>
+</body>
+</html>
