@@ -23,6 +23,12 @@
         | <a href="receiveExchange/newReceiveTask?processDefKey=oa_sjsw&amp;processDefName=市局收文&amp;processCategory=officeAut">发起收文</a></li>
     <li><a href="receiveExchange/list">公文交换收件箱</a></li>
 
+    <#-- 日程、自定义组 -->
+    <li><a href="schedule/list">日程安排</a></li>
+    <li><a href="schedule/acceptList">日程接收</a></li>
+    <li><a href="calendar">日历</a></li>
+    <li><a href="customRole/index">自定义组</a></li>
+
 </ul>
 </body>
 </html>

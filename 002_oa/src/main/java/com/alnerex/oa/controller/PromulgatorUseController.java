@@ -128,7 +128,6 @@ public class PromulgatorUseController {
         return data;
     }
 
-    @RequestMapping(value = "/save", method = RequestMethod.POST)
     @ResponseBody
     public String save(String linkId,String promulgatorListJson,String isProcess) throws Exception {
      HashMap dataMap;
