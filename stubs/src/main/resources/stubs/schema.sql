@@ -116,6 +116,7 @@ CREATE TABLE FC_NODE (
     PARENT_ID NUMBER(10),
     NAME VARCHAR2(500),
     TOKEN VARCHAR2(64)
+);
 
 -- Stand-in tables of the form service (element configuration of each form state; an element
 -- with PARENT_ID belongs to that sub-table element) and of the portal's signatures.
