@@ -30,5 +30,8 @@
     <li><a href="customRole/index">自定义组</a></li>
 
 </ul>
+<p>接口文档：
+<#list ['xz', 'zf', 'zt', 'sc', 'bj', 'ys', 'bp', 'gd', 'ghxz', 'cljc', 'spjc', 'ggts', 'jyxxts', 'htts', 'jsydsb'] as t><a href="index/api?type=${t}">${t}</a> </#list>
+</p>
 </body>
 </html>
