@@ -11,6 +11,10 @@ INSERT INTO PF_DICT_ITEM (ID, DICT_ID, NAME, ITEM_VALUE, SORT) VALUES ('dict-sch
 INSERT INTO PF_DICT_ITEM (ID, DICT_ID, NAME, ITEM_VALUE, SORT) VALUES ('dict-schedule-color-2', 'dict-schedule-color', 'green', '#468847', 2);
 INSERT INTO PF_DICT_ITEM (ID, DICT_ID, NAME, ITEM_VALUE, SORT) VALUES ('dict-schedule-color-3', 'dict-schedule-color', 'red', '#b94a48', 3);
 
+-- ===== 门户与手机端：新闻通知 =====
+INSERT INTO NEWS (ID, NEW_TITLE, NEW_AUTHOR, NEW_CONTENT, NEW_TYPE, NEW_PUBLISHER, NEW_DATE, NEW_UPDATE_DATE) VALUES ('news-seed-1', '关于做好年底安全检查的通知', '办公室', '请各科室于月底前完成安全自查。', '2', '管理员', SYSDATE, SYSDATE);
+INSERT INTO NEWS (ID, NEW_TITLE, NEW_AUTHOR, NEW_CONTENT, NEW_TYPE, NEW_PUBLISHER, NEW_DATE, NEW_UPDATE_DATE) VALUES ('news-seed-2', '单位召开年度工作会议', '办公室', '会议总结了本年度工作。', '1', '管理员', SYSDATE, SYSDATE);
+
 -- ===== 移动端 =====
 -- 老平台工作流中张三的收文、发文（stubs/ 的 PLAT_WF_INSTANCE，proid 相同）
 INSERT INTO RECEIVE (RECEIVE_ID, RECEIVE_TITLE, FROM_UNIT, EMERGENCY, RECEIVE_NAME, RECEIVE_YEAR, RECEIVE_NO, ORIGIN_NO, PUBLISH_RANGE, RECEIVE_DATE) VALUES ('plat-demo-sw1', '关于做好汛期安全防范工作的通知', '示例市局', '普通', '示收', '2024', 21, '示市〔2024〕8号', '主动公开', DATE '2024-05-06');

@@ -35,5 +35,8 @@
     <li><a href="mobile/scheduleList">日程管理</a> | <a href="mobile/schedule">个人日程</a></li>
 
 </ul>
+<p>接口文档：
+<#list ['xz', 'zf', 'zt', 'sc', 'bj', 'ys', 'bp', 'gd', 'ghxz', 'cljc', 'spjc', 'ggts', 'jyxxts', 'htts', 'jsydsb'] as t><a href="index/api?type=${t}">${t}</a> </#list>
+</p>
 </body>
 </html>

@@ -124,6 +124,12 @@ INSERT INTO STUB_EXCHANGE_UNIT (ID, PARENT_ID, NAME, SORT) VALUES ('12', '1', '�
 INSERT INTO STUB_EXCHANGE_UNIT (ID, PARENT_ID, NAME, SORT) VALUES ('2', NULL, '兄弟单位', 2);
 INSERT INTO STUB_EXCHANGE_UNIT (ID, PARENT_ID, NAME, SORT) VALUES ('21', '2', '兄弟单位办公室', 1);
 
+
+-- ===== form service: the travel reimbursement form with its detail sub-table =====
+INSERT INTO STUB_FORM_ELEMENT (ID, FORM_STATE_ID, PARENT_ID, ELEMENT_KEY, ELEMENT_NAME, ELEMENT_TYPE, SORT) VALUES ('fe-1', 'fs-clfbx', NULL, 'applyPeople', '报销人', 'input', 1);
+INSERT INTO STUB_FORM_ELEMENT (ID, FORM_STATE_ID, PARENT_ID, ELEMENT_KEY, ELEMENT_NAME, ELEMENT_TYPE, SORT) VALUES ('fe-2', 'fs-clfbx', NULL, 'reimInfo', '报销明细', 'childTable', 2);
+INSERT INTO STUB_FORM_ELEMENT (ID, FORM_STATE_ID, PARENT_ID, ELEMENT_KEY, ELEMENT_NAME, ELEMENT_TYPE, SORT) VALUES ('fe-3', 'fs-clfbx', 'fe-2', 'address', '出差地点', 'input', 1);
+INSERT INTO STUB_FORM_ELEMENT (ID, FORM_STATE_ID, PARENT_ID, ELEMENT_KEY, ELEMENT_NAME, ELEMENT_TYPE, SORT) VALUES ('fe-4', 'fs-clfbx', 'fe-2', 'days', '天数', 'number', 2);
 -- ===== older platform's workflow (mobile API) =====
 -- The older platform's workflow definitions: 收文, 发文 and 请假 (their ids in wf.receiveWdid, wf.dispatchWdid,
 -- wf.offworkWdid); each activity is taken by the users of its role, the one without a role ends the instance.
