@@ -83,13 +83,17 @@ public class ZsPromulgatorServiceImpl extends BaseServiceImpl<ZsPromulgator, Str
     }
 
     /**
-     * 当前用户阅读了 linkId 的内容
+     * 当前用户阅读了 linkId 的内容（没有登录用户时不记）
      */
     @Override
     public void seeLinkId(String linkId) {
+        String userId = getCurrentUserId();
+        if (userId == null) {
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("linkId", linkId);
-        map.put("participantId", getCurrentUserId());
+        map.put("participantId", userId);
         for (ZsPromulgator promulgator : findPromulgatorList(map)) {
             if (!"1".equals(promulgator.getIsRead())) {
                 updateSeeTime(promulgator.getId());
