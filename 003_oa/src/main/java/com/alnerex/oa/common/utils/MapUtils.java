@@ -1,6 +1,7 @@
 package com.alnerex.oa.common.utils;
 
 import com.alibaba.fastjson.JSON;
+import com.alnerex.oa.common.mybatis.mapper.ClobConvert;
 import com.alnerex.oa.common.mybatis.mapper.EntityHelper;
 
 import java.beans.PropertyDescriptor;
@@ -28,7 +29,7 @@ public final class MapUtils {
     }
 
     /**
-     * 查询行（列名大写）转实体：属性名或其下划线形式与列名相同（不分大小写）即取值
+     * 查询行（列名大写）转实体：属性名或其下划线形式与列名相同（不分大小写）即取值，Clob 取其文本
      */
     public static Object convertMap(Class type, Map map) throws Exception {
         Object bean = type.newInstance();
@@ -40,7 +41,11 @@ public final class MapUtils {
                 String column = String.valueOf(key);
                 if (column.equalsIgnoreCase(pd.getName())
                         || column.equalsIgnoreCase(EntityHelper.camelhumpToUnderline(pd.getName()))) {
-                    BeanUtils.copyProperty(bean, pd.getName(), map.get(key));
+                    Object value = map.get(key);
+                    if (value instanceof java.sql.Clob) {
+                        value = ClobConvert.oracleClob2Str((java.sql.Clob) value);
+                    }
+                    BeanUtils.copyProperty(bean, pd.getName(), value);
                 }
             }
         }

@@ -1,5 +1,8 @@
 package com.alnerex.oa.model.mobile;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -14,7 +17,8 @@ public class News_m {
     private String new_summary;
     private String new_content;
     private String new_type;
-    private String new_date;
+    @JSONField(format = "yyyy-MM-dd HH:mm")
+    private Date new_date;
     private String image_url;
     private List<Map<String, Object>> attachList;
     private String update_status;
@@ -75,11 +79,11 @@ public class News_m {
         this.new_type = new_type;
     }
 
-    public String getNew_date() {
+    public Date getNew_date() {
         return new_date;
     }
 
-    public void setNew_date(String new_date) {
+    public void setNew_date(Date new_date) {
         this.new_date = new_date;
     }
 
