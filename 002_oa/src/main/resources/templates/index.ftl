@@ -29,6 +29,10 @@
     <li><a href="calendar">日历</a></li>
     <li><a href="customRole/index">自定义组</a></li>
 
+    <#-- 内部消息、新闻通知 -->
+    <li><a href="messagesend/list">已发消息</a> | <a href="messagesend/acceptList">收到的消息</a>
+        | <a href="messagesend/unReadAcceptList">未读消息</a></li>
+
 </ul>
 </body>
 </html>

@@ -8,6 +8,7 @@ import stubs.server.StandInServer;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.Collections;
 
 /**
@@ -21,6 +22,8 @@ public class StandInServerInitializer implements ApplicationContextInitializer<C
 
     private static StandInServer start() {
         try {
+            // the file center's folder of this run, read by the stand-in server and the program
+            System.setProperty("stubs.fileCenter.dir", Files.createTempDirectory("oa-file-center").toString());
             return StandInServer.start(0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -12,6 +12,9 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.HashMap;
@@ -29,7 +32,9 @@ import java.util.stream.Collectors;
  * that 002's exchange inbox reads. A plain HTTP server of its own, outside the program's Spring
  * context; its store is held in memory, rules, opinion configs, form element configs and exchange
  * items seeded from stubs/stand-in-server.json, the file center's files from stubs/file-center/
- * (named by their file id).
+ * (named by their file id) and, for the files that the program's file center stand-in
+ * (com.alnerex.fileCenter) keeps, from the folder of the system property stubs.fileCenter.dir
+ * (default {java.io.tmpdir}/oa-file-center, the program's default too).
  * Start: {@code main [port]} (default 8081), or {@link #start(int)} in-process.
  */
 public class StandInServer {
@@ -46,6 +51,8 @@ public class StandInServer {
     private final List<JSONObject> materialInits = new CopyOnWriteArrayList<>();
     private final List<JSONObject> operationLogs = new CopyOnWriteArrayList<>();
     private final List<JSONObject> exchangeItems = new CopyOnWriteArrayList<>();
+    private final Path fileCenterDir = Paths.get(System.getProperty("stubs.fileCenter.dir",
+            System.getProperty("java.io.tmpdir") + "/oa-file-center"));
 
     private StandInServer(int port) throws IOException {
         try (InputStream in = StandInServer.class.getResourceAsStream(DATA_FILE)) {
@@ -195,16 +202,18 @@ public class StandInServer {
     }
 
     /**
-     * The bytes of a file of the exchange items, or null when no item has that file id.
+     * The bytes of a file of the exchange items, else of the file center's folder, or null when
+     * neither has that file id.
      */
     private byte[] fileCenterFile(String fid) {
         boolean known = exchangeItems.stream().flatMap(item -> item.getJSONArray("files").toJavaList(JSONObject.class).stream())
                 .anyMatch(f -> f.getString("nodeId").equals(fid));
-        if (!known) {
-            return null;
-        }
-        try (InputStream in = StandInServer.class.getResourceAsStream("/stubs/file-center/" + fid)) {
-            return in.readAllBytes();
+        try (InputStream in = known ? StandInServer.class.getResourceAsStream("/stubs/file-center/" + fid) : null) {
+            if (in != null) {
+                return in.readAllBytes();
+            }
+            Path file = fileCenterDir.resolve(String.valueOf(fid));
+            return String.valueOf(fid).matches("\\d+") && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

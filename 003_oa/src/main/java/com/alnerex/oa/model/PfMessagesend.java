@@ -9,10 +9,11 @@ import javax.persistence.Table;
 
 /**
  * Unlike the other entities here, no setter trims or converts its input, so surrounding whitespace
- * in any text reaches OA_MESSAGE unchanged.
+ * in any text reaches MESSAGE unchanged. Shares the table MESSAGE with 002's Message; the
+ * recipients and their read state are rows of PROMULGATOR_USE whose LINK_ID is this id.
  */
 @Entity
-@Table(name = "OA_MESSAGE")
+@Table(name = "MESSAGE")
 public class PfMessagesend implements Serializable {
 
   /**

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alnerex.oa.common.mybatis.mapper.EntityHelper;
 
 import java.beans.PropertyDescriptor;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.commons.beanutils.BeanUtils;
@@ -18,11 +19,11 @@ public final class MapUtils {
     }
 
     /**
-     * JSON 查询条件转 Map，空串返回 null
+     * JSON 查询条件转 Map，空串返回空 Map
      */
     public static Map getMapFromStr(String str) {
         if (StringUtils.isBlank(str)) {
-            return null;
+            return new HashMap();
         }
         return JSON.parseObject(str);
     }

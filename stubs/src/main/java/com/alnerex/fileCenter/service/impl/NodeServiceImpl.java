@@ -52,6 +52,32 @@ public class NodeServiceImpl implements NodeService {
         return jdbc.queryForObject("SELECT TOKEN FROM FC_NODE WHERE ID = ?", String.class, node.getId());
     }
 
+    @Override
+    public Node getNode(Integer id) {
+        List<Node> nodes = nodes("ID = ?", id);
+        return nodes.isEmpty() ? null : nodes.get(0);
+    }
+
+    @Override
+    public Node getParentNode(Integer id) {
+        List<Node> nodes = nodes("ID = (SELECT PARENT_ID FROM FC_NODE WHERE ID = ?)", id);
+        return nodes.isEmpty() ? null : nodes.get(0);
+    }
+
+    @Override
+    public List<Node> getChildNodes(Integer id) {
+        return nodes("PARENT_ID = ? ORDER BY ID", id);
+    }
+
+    private List<Node> nodes(String where, Integer id) {
+        return jdbc.query("SELECT ID, NAME FROM FC_NODE WHERE " + where, (rs, i) -> {
+            Node node = new Node();
+            node.setId(rs.getInt("ID"));
+            node.setName(rs.getString("NAME"));
+            return node;
+        }, id);
+    }
+
     /** The id of the named child of parentId (a work space when null), made when missing and create is set. */
     private Integer find(Integer parentId, String name, boolean create) {
         String sql = "SELECT ID FROM FC_NODE WHERE (PARENT_ID = ? OR (CAST(? AS INT) IS NULL AND PARENT_ID IS NULL)) AND NAME = ?";
