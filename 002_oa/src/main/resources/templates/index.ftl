@@ -34,5 +34,8 @@
         | <a href="messagesend/unReadAcceptList">未读消息</a></li>
 
 </ul>
+<p>接口文档：
+<#list ['xz', 'zf', 'zt', 'sc', 'bj', 'ys', 'bp', 'gd', 'ghxz', 'cljc', 'spjc', 'ggts', 'jyxxts', 'htts', 'jsydsb'] as t><a href="index/api?type=${t}">${t}</a> </#list>
+</p>
 </body>
 </html>
