@@ -32,6 +32,8 @@
     <#-- 内部消息、新闻通知 -->
     <li><a href="messagesend/list">已发消息</a> | <a href="messagesend/acceptList">收到的消息</a>
         | <a href="messagesend/unReadAcceptList">未读消息</a></li>
+    <li><a href="news">新闻通知</a> | <a href="news/acceptList">收到的新闻通知</a></li>
+    <li><a href="newsInform">新闻信息发布</a> | <a href="newsInform/acceptList">收到的信息</a></li>
 
 </ul>
 <p>接口文档：

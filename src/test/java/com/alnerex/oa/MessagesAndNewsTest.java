@@ -1,9 +1,18 @@
 package com.alnerex.oa;
 
+import com.alibaba.fastjson.JSON;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.http.MediaType;
+import org.springframework.mock.web.MockPart;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -27,12 +36,40 @@ class MessagesAndNewsTest {
     @Autowired
     MockMvc mvc;
 
+    @Autowired
+    JdbcTemplate jdbc;
+
     private MockHttpServletRequestBuilder as(String user, MockHttpServletRequestBuilder request) {
         return request.contextPath("/oa").with(httpBasic(user, "123456"));
     }
 
     private int unread(String user) throws Exception {
         return Integer.parseInt(mvc.perform(as(user, get("/oa/messagesend/getUnreadMsgCount"))).andReturn().getResponse().getContentAsString());
+    }
+
+    /**
+     * A multipart request that the program parses itself, as the servlet container's would be (the
+     * handlers cast the request they are given to MultipartHttpServletRequest)
+     */
+    private String upload(String url, String field, String name, String text) throws Exception {
+        return mvc.perform(as("zhangsan", post(url)).contentType(MediaType.MULTIPART_FORM_DATA).with(request -> {
+            request.addPart(new MockPart(field, name, text.getBytes(StandardCharsets.UTF_8)));
+            return request;
+        })).andReturn().getResponse().getContentAsString();
+    }
+
+    private static String download(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private void saveNews(String prefix, String id, String title, String type, String issendemail) throws Exception {
+        mvc.perform(as("zhangsan", post(prefix + "/save")).param("id", id).param("newTitle", title).param("newType", type)
+                        .param("newContent", "正文 " + id).param("acceptMan", "李四,王五").param("issendemail", issendemail))
+                .andExpect(content().string("true"));
+        mvc.perform(as("zhangsan", post("/oa/promulgator/save")).param("linkId", id)
+                .param("promulgatorListJson", "[{\"participantId\":\"u-lisi\",\"empName\":\"李四\",\"organId\":\"o1\"}]"));
     }
 
     private void sendMessage(String id, String title, String isPublished) throws Exception {
@@ -85,5 +122,52 @@ class MessagesAndNewsTest {
                 .andExpect(jsonPath("$.success").value(true)).andExpect(jsonPath("$.data[*].empName", contains("李四")));
         mvc.perform(as("zhangsan", get("/oa/pageInfoData/getUserListDataByLinkId")).param("statement", "noSuchStatement"))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.data", empty()));
+    }
+
+    @Test
+    void newsIsPublishedWithAttachmentsAndAnSmsAndReadByItsRecipients() throws Exception {
+        mvc.perform(as("zhangsan", get("/oa/news/edit"))).andExpect(view().name("news-add")).andExpect(model().attribute("authorId", "news"));
+        String fid = upload("/oa/news/UploadHandler", "file", "安全检查表.txt", "检查表内容");
+        assertEquals("检查表内容", download("http://localhost:" + StandInServerInitializer.SERVER.getPort() + "/file/get.do?fid=" + fid));
+        String image = JSON.parseObject(JSON.parseObject(upload("/oa/news/imageUp", "upfile", "现场.png", "图片"), String.class)).getString("url");
+        assertEquals("图片", download(image));
+
+        saveNews("/oa/news", "news-t1", "安全检查 news-t", "2", "1");
+        saveNews("/oa/news", "news-t2", "工作会议 news-t", "1", "0");
+        assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM PLAT_SMS WHERE CONTENT = '正文 news-t1'", Integer.class));
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM PLAT_SMS WHERE CONTENT = '正文 news-t2'", Integer.class));
+        mvc.perform(as("zhangsan", get("/oa/news/getNewsPage")).param("page", "1").param("rows", "100").param("newType", "2"))
+                .andExpect(jsonPath("$.rows[?(@.id =~ /news-t.*/)].newTitle", contains("安全检查 news-t")));
+
+        String title = "{\"newTitle\":\"news-t\",\"isRead\":\"0\"}";
+        mvc.perform(as("lisi", get("/oa/news/getNewsAcceptPage")).param("page", "1").param("rows", "10").param("paramString", title))
+                .andExpect(jsonPath("$.records").value(2));
+        mvc.perform(as("lisi", get("/oa/news/contentDetail")).param("id", "news-t1")).andExpect(view().name("contentDetail"))
+                .andExpect(content().string(containsString("<h1>安全检查 news-t</h1>")));
+        mvc.perform(as("lisi", get("/oa/news/getNewsAcceptPage")).param("page", "1").param("rows", "10").param("paramString", title))
+                .andExpect(jsonPath("$.rows[*].ID", contains("news-t2")));
+
+        mvc.perform(as("zhangsan", get("/oa/news/deleteNews")).param("newIds", "")).andExpect(jsonPath("$.success").value(true));
+        mvc.perform(as("zhangsan", get("/oa/news/deleteNews")).param("newIds", "news-t1,news-t2"));
+        mvc.perform(as("zhangsan", get("/oa/news/getNewsPage")).param("page", "1").param("rows", "100"))
+                .andExpect(jsonPath("$.rows[?(@.id =~ /news-t.*/)]", empty()));
+    }
+
+    @Test
+    void newsInformKeepsTheRecipientsChosenAfterItIsSaved() throws Exception {
+        mvc.perform(as("zhangsan", get("/oa/newsInform"))).andExpect(view().name("newsInform-list")).andExpect(model().attribute("userName", "张三"));
+        mvc.perform(as("zhangsan", get("/oa/newsInform/edit"))).andExpect(view().name("newsInform-edit"));
+        assertEquals("附件", download("http://localhost:" + StandInServerInitializer.SERVER.getPort() + "/file/get.do?fid="
+                + upload("/oa/newsInform/UploadHandler", "file", "附件.txt", "附件")));
+        saveNews("/oa/newsInform", "ni-t1", "信息一 ni-t", "2", "1");
+        saveNews("/oa/newsInform", "ni-t2", "信息二 ni-t", "2", "1");
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM PLAT_SMS WHERE CONTENT LIKE '正文 ni-t%'", Integer.class));
+        mvc.perform(as("lisi", get("/oa/newsInform/getNewsAcceptPage")).param("page", "1").param("rows", "10")
+                        .param("paramString", "{\"newTitle\":\"ni-t\"}"))
+                .andExpect(jsonPath("$.records").value(2));
+        mvc.perform(as("lisi", get("/oa/newsInform/contentDetail")).param("id", "ni-t2")).andExpect(content().string(containsString("正文 ni-t2")));
+        mvc.perform(as("zhangsan", get("/oa/newsInform/deleteNews")).param("newIds", "ni-t1,ni-t2"));
+        mvc.perform(as("zhangsan", get("/oa/newsInform/getNewsPage")).param("page", "1").param("rows", "100").param("paramString", "{\"newTitle\":\"ni-t\"}"))
+                .andExpect(jsonPath("$.records").value(0));
     }
 }

@@ -1,0 +1,9 @@
+<!DOCTYPE html>
+<html>
+<head><meta charset="UTF-8"><title>收到的信息</title></head>
+<body>
+<h1>收到的信息</h1>
+<#assign base = "">
+<#include "newsAccept-table.ftl">
+</body>
+</html>
