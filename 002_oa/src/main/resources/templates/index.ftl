@@ -29,6 +29,12 @@
     <li><a href="calendar">日历</a></li>
     <li><a href="customRole/index">自定义组</a></li>
 
+    <#-- 内部消息、新闻通知 -->
+    <li><a href="messagesend/list">已发消息</a> | <a href="messagesend/acceptList">收到的消息</a>
+        | <a href="messagesend/unReadAcceptList">未读消息</a></li>
+    <li><a href="news">新闻通知</a> | <a href="news/acceptList">收到的新闻通知</a></li>
+    <li><a href="newsInform">新闻信息发布</a> | <a href="newsInform/acceptList">收到的信息</a></li>
+
     <#-- 移动端 -->
     <li><a href="mobile/checkList">设备登记审核</a></li>
     <li><a href="mobile/feedbackList">意见反馈</a></li>
