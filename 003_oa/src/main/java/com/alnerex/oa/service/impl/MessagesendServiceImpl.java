@@ -2,11 +2,13 @@ package com.alnerex.oa.service.impl;
 
 import com.alnerex.common.util.UUIDGenerator;
 import com.alnerex.oa.model.PfMessagesend;
+import com.alnerex.oa.service.DeleteService;
 import com.alnerex.oa.service.MessagesendService;
 
 import java.util.Date;
 import java.util.Map;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.domain.Pageable;
 import org.springframework.stereotype.Service;
 
@@ -16,6 +18,10 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class MessagesendServiceImpl extends BaseServiceImpl<PfMessagesend, String> implements MessagesendService {
+
+    /** 记下删除，供移动端同步 */
+    @Autowired
+    private DeleteService deleteService;
 
     @Override
     public PfMessagesend getMessagesendById(String id) {
@@ -60,7 +66,7 @@ public class MessagesendServiceImpl extends BaseServiceImpl<PfMessagesend, Strin
 
     @Override
     public int delete(String id) {
-        return deleteById(id);
+        return deleteService.updateDelInfo(id, new PfMessagesend());
     }
 
     @Override
