@@ -13,6 +13,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
 
 @Controller
 @RequestMapping("/contact")
@@ -22,6 +23,7 @@ public class ContactController extends BaseController {
     ContactService contactService;
 
     @RequestMapping("saveOrUpdateContacts")
+    @ResponseBody
     @Scheduled(cron = "0 56 16 * * ?")
     public void saveOrUpdateContacts() {
         List<String> list=new ArrayList<>();

@@ -34,9 +34,9 @@ public class PromulgatorController extends BaseController {
     ZsPromulgatorService promulgatorService;
     @Autowired
     CustomRoleService customRoleService;
-    @Autowired(required = false)
+    @Autowired
     RemoteOrganUserService remoteOrganUserService;
-    @Autowired(required = false)
+    @Autowired
     RemoteEntityService remoteEntityService;
 
     private final String ROOT_ORGAN = "organRoot";//内部人员

@@ -38,7 +38,6 @@ public class ZsDispatchController extends BaseController {
     SysSmsService sysSmsService;
     public static final String WORK_FLOW_STUFF = "WORK_FLOW_STUFF";
 
-    @RequestMapping("/index")
     public String index(Model model, String proid) {
         ZsDispatch zsDispatch = null;
         String workFlowName = "";
@@ -80,7 +79,6 @@ public class ZsDispatchController extends BaseController {
         return "ZsDispatch";
     }
 
-    @RequestMapping("/list")
     public String list(Model model) {
         return "dispatch-list";
     }
@@ -92,7 +90,6 @@ public class ZsDispatchController extends BaseController {
         return zsDispatchService.getZsDispatchPage(pageable, map);
     }
 
-    @RequestMapping("/content")
     public String content(Model model, String proid) throws Exception {
         // 项目所在的空间
         Space space = nodeService.getWorkSpace(WORK_FLOW_STUFF, true);
@@ -157,7 +154,6 @@ public class ZsDispatchController extends BaseController {
         return getUserListByOrganId(organ);
     }
 
-    @RequestMapping("/save")
     @ResponseBody
     public String save(ZsDispatch zsDispatch) {
         if (StringUtils.isNotBlank(zsDispatch.getDispatchName()) && StringUtils.isNotBlank(zsDispatch.getDispatchYear()) && StringUtils.isNotBlank(zsDispatch.getDispatchNo() + "")) {
@@ -212,6 +208,7 @@ public class ZsDispatchController extends BaseController {
     }
 
     @RequestMapping("/confirmDispatch")
+    @ResponseBody
     public void confirmDispatch(String unit, String proid) {
         //unit:确认交换的单位
         //proid：交换业务的id

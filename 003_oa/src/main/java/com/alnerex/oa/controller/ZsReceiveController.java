@@ -49,7 +49,6 @@ public class ZsReceiveController extends BaseController {
     private FileService fileService;
     public static final String WORK_FLOW_STUFF = "WORK_FLOW_STUFF";
 
-    @RequestMapping("/index")
     public String index(Model model, String proid) {
         ZsReceive zsReceive = null;
         String workFlowName = "";
@@ -103,7 +102,6 @@ public class ZsReceiveController extends BaseController {
         return "ZsReceive";
     }
 
-    @RequestMapping("/list")
     public String list(Model model) {
         return "receive-list";
     }
@@ -167,7 +165,6 @@ public class ZsReceiveController extends BaseController {
         return getUserListByOrganId(organ);
     }
 
-    @RequestMapping("/save")
     @ResponseBody
     public String save(ZsReceive zsReceive) {
 
@@ -298,6 +295,7 @@ public class ZsReceiveController extends BaseController {
      * 组件创建收文信息
      */
     @RequestMapping("/confirmReceive")
+    @ResponseBody
     public int confirmReceive(Model model, String ids, String proid, HttpServletRequest request) {
         int saveResult = 0;
         String fname = "";
