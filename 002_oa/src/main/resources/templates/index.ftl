@@ -23,6 +23,11 @@
         | <a href="receiveExchange/newReceiveTask?processDefKey=oa_sjsw&amp;processDefName=市局收文&amp;processCategory=officeAut">发起收文</a></li>
     <li><a href="receiveExchange/list">公文交换收件箱</a></li>
 
+    <#-- 003 公文交换、中心服务器 -->
+    <li><a href="receive/getListByUnit">交换到本单位的发文</a></li>
+    <li>中心服务器收件：<a href="remote/acceptList?funName=schedule">日程</a> | <a href="remote/acceptList?funName=news">新闻</a>
+        | <a href="remote/acceptList?funName=messagesend">消息</a></li>
+
     <#-- 日程、自定义组 -->
     <li><a href="schedule/list">日程安排</a></li>
     <li><a href="schedule/acceptList">日程接收</a></li>

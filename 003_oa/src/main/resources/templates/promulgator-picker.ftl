@@ -2,6 +2,7 @@
 <h2>接收人</h2>
 <div id="organs"></div>
 <p>自定义组：<span id="groups"></span></p>
+<p>其他系统的单位：<span id="remoteOrgans"></span></p>
 <p><label><input type="checkbox" id="needSendSms"> 短信通知</label> <input id="smsContent" size="40" placeholder="短信内容"></p>
 <p><button type="button" onclick="saveRecipients()">保存接收人</button> <span id="pickerMsg"></span>
     <a href="${base}promulgator/showDetalView?linkId=${linkId}">阅读情况</a>
@@ -40,6 +41,11 @@ getJson('promulgator/getUserData?lv=0&rootId=customRoot&authorId=${authorId}').t
         document.getElementById('groups').appendChild(b);
     });
 });
+getJson('promulgator/getUserData?lv=0&rootId=remoteOrganRoot').then(function (organs) {
+    document.getElementById('remoteOrgans').innerHTML = organs.map(function (o) {
+        return '<label><input type="checkbox" class="remote" value="' + o.id + '" data-name="' + o.name + '">' + o.name + '</label> ';
+    }).join('');
+});
 function saveRecipients() {
     var seen = {}, list = [];
     document.querySelectorAll('.rcpt:checked').forEach(function (i) {
@@ -48,7 +54,11 @@ function saveRecipients() {
             list.push({participantId: i.value, empName: i.dataset.name, organId: i.dataset.organ});
         }
     });
-    var body = new URLSearchParams({linkId: linkId, promulgatorListJson: JSON.stringify(list),
+    var remote = [];
+    document.querySelectorAll('.remote:checked').forEach(function (i) {
+        remote.push({beanId: linkId, type: '${authorId}', sendtoId: i.value, sendtoName: i.dataset.name});
+    });
+    var body = new URLSearchParams({linkId: linkId, promulgatorListJson: JSON.stringify(list), remoteOrganListJson: JSON.stringify(remote),
         needSendSms: document.getElementById('needSendSms').checked ? '1' : '', smsContent: document.getElementById('smsContent').value});
     fetch('${base}promulgator/save', {method: 'POST', body: body}).then(function (r) { return r.json(); }).then(function (n) {
         document.getElementById('pickerMsg').textContent = '已保存 ' + n + ' 人';
