@@ -1,5 +1,6 @@
 package com.alnerex.oa.common.utils;
 
+import com.alnerex.config.AppConfig;
 import com.jacob.activeX.ActiveXComponent;
 import com.jacob.com.Dispatch;
 import com.jacob.com.Variant;
@@ -22,8 +23,8 @@ import org.springframework.util.ResourceUtils;
  */
 public class FilePeel {
 
-    private String DOWNLOAD_TEMPPATH = "";
-    private String FILECENTER_URL = "";
+    private String DOWNLOAD_TEMPPATH = AppConfig.getProperty("filePeel.tempPath");
+    private String FILECENTER_URL = AppConfig.getProperty("fileCenter.url");
 
 
     /***
@@ -34,7 +35,7 @@ public class FilePeel {
         try {
 
             // Uses a COM server through JACOB, so it runs only on Windows with that component
-            // registered.
+            // registered; elsewhere JACOB's native library fails to load and null is returned.
             ActiveXComponent stampAxc = new ActiveXComponent("DetachStampSvr.DetachStamp");
             Dispatch stampDispatch = stampAxc.getObject();
             System.out.println("version=" + stampDispatch);
@@ -52,7 +53,7 @@ public class FilePeel {
 
             return DOWNLOAD_TEMPPATH + "\\" + newFileName;
 
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
             e.printStackTrace();
         }
         return null;
