@@ -59,6 +59,11 @@ public class BaseController {
         return organs.isEmpty() ? null : organs.get(0).getOrganName();
     }
 
+    /** 用户的角色 id（逗号分隔）：替代的目录中没有角色，为空串 */
+    public String getRoleIdsByUser(String userId) {
+        return "";
+    }
+
     /** 当前用户所在单位的行政区划代码 */
     public String getCurrentUserDwdm() {
         return sysUserService.getUserRegionCode(getUserId());
