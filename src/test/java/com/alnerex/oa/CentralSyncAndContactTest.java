@@ -72,14 +72,14 @@ class CentralSyncAndContactTest {
                 .param("type", "schedule").param("sendtoId", OFFICE)).andExpect(jsonPath("$.success").value(true));
         assertThat(jdbc.queryForObject("SELECT COUNT(1) FROM SCHEDULE WHERE ID = 'xd-schedule-1'", Integer.class)).isEqualTo(1);
 
-        // a schedule of this program sent to 兄弟市局办公室 is published to the centre with its record
-        call(post("/oa/schedule/save").param("id", "rs-mine-1").param("title", "本局联合检查").param("flag", "0"));
-        call(post("/oa/promulgator/save").param("linkId", "rs-mine-1").param("promulgatorListJson", "[]")
-                .param("remoteOrganListJson", "[{\"beanId\":\"rs-mine-1\",\"type\":\"schedule\",\"sendtoId\":\"xd-bgs\",\"sendtoName\":\"兄弟市局办公室\"}]"));
+        // a news of this program sent to 兄弟市局办公室 is published to the centre with its record
+        jdbc.update("INSERT INTO NEWS (ID, NEW_TITLE, NEW_TYPE) VALUES ('rs-news-1', '本局通知', '1')");
+        call(post("/oa/promulgator/save").param("linkId", "rs-news-1").param("promulgatorListJson", "[]")
+                .param("remoteOrganListJson", "[{\"beanId\":\"rs-news-1\",\"type\":\"news\",\"sendtoId\":\"xd-bgs\",\"sendtoName\":\"兄弟市局办公室\"}]"));
         call(get("/oa/remote/syncOrgToRemote")).andExpect(jsonPath("$.success").value(true));
-        assertThat(jdbc.queryForObject("SELECT IS_FINISH FROM REMOTE_BEAN WHERE BEAN_ID = 'rs-mine-1'", String.class)).isEqualTo("1");
-        assertThat(central("SELECT CONTENT FROM REMOTE_BEAN WHERE BEAN_ID = 'rs-mine-1' AND SENDTO_ID = 'xd-bgs'", String.class))
-                .contains("本局联合检查");
+        assertThat(jdbc.queryForObject("SELECT IS_FINISH FROM REMOTE_BEAN WHERE BEAN_ID = 'rs-news-1'", String.class)).isEqualTo("1");
+        assertThat(central("SELECT CONTENT FROM REMOTE_BEAN WHERE BEAN_ID = 'rs-news-1' AND SENDTO_ID = 'xd-bgs'", String.class))
+                .contains("本局通知");
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.alnerex.oa.model.remote.RemoteBean;
 import com.alnerex.oa.service.RemoteEntityService;
 import com.alnerex.oa.service.impl.BaseServiceImpl;
 import com.alnerex.oa.service.local.LocalDataService;
+import com.baomidou.mybatisplus.extension.activerecord.Model;
 
 import java.util.Collections;
 import java.util.Date;
@@ -16,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.domain.Pageable;
 import org.springframework.stereotype.Service;
@@ -38,6 +40,22 @@ public class RemoteEntityServiceImpl extends BaseServiceImpl<RemoteBean, String>
 
     private static Class<?> beanClass(RemoteBean bean) {
         return ClassUtils.resolveClassName(bean.getBeanClassName(), null);
+    }
+
+    /**
+     * 记录：002 的实体（MyBatis-Plus 的 Model，如新闻）自己读写，003 的实体经 entityMapper
+     */
+    private Object loadRecord(Class<?> beanClass, String id) {
+        return Model.class.isAssignableFrom(beanClass)
+                ? ((Model<?>) BeanUtils.instantiateClass(beanClass)).selectById(id) : entityMapper.selectByPrimaryKey(beanClass, id);
+    }
+
+    private void saveRecord(Object entity) {
+        if (entity instanceof Model) {
+            ((Model<?>) entity).insertOrUpdate();
+        } else {
+            entityMapper.saveOrUpdate(entity);
+        }
     }
 
     @Override
@@ -66,7 +84,7 @@ public class RemoteEntityServiceImpl extends BaseServiceImpl<RemoteBean, String>
         if (remoteBean == null) {
             return 0;
         }
-        Object entity = local.call(() -> entityMapper.selectByPrimaryKey(beanClass(remoteBean), remoteBean.getBeanId()));
+        Object entity = local.call(() -> loadRecord(beanClass(remoteBean), remoteBean.getBeanId()));
         remoteBean.setContent(JSON.toJSONString(entity));
         remoteBean.setIsFinish("0");
         repository.delete("deleteRemoteBean", id);
@@ -188,7 +206,7 @@ public class RemoteEntityServiceImpl extends BaseServiceImpl<RemoteBean, String>
         Object entity = JSON.parseObject(remoteBean.getContent(), beanClass(remoteBean));
         remoteBean.setIsFinish(isFinish ? "1" : "0");
         local.run(() -> {
-            entityMapper.saveOrUpdate(entity);
+            saveRecord(entity);
             if (repository.update("updateRemoteBeanFinish", remoteBean) == 0) {
                 repository.insert("insertRemoteBean", remoteBean);
             }
