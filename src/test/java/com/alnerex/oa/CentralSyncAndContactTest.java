@@ -14,6 +14,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.hasItem;
 import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.httpBasic;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -98,5 +99,8 @@ class CentralSyncAndContactTest {
         }
         call(get("/oa/contact/saveOrUpdateContacts"));
         assertThat(jdbc.queryForObject("SELECT STATUS FROM CONTACT WHERE ID = 'u-ct'", String.class)).isEqualTo("1");
+        call(get("/oa/mobile/contactList").param("lastUpdateTime", "0"))
+                .andExpect(jsonPath("$[?(@.update_status == '0')].baseList[?(@.id == '" + OFFICE + "')].name", contains("办公室")))
+                .andExpect(jsonPath("$[?(@.update_status == '1')].baseList[*].id", hasItem("u-ct")));
     }
 }

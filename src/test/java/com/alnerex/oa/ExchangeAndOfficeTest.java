@@ -93,6 +93,7 @@ class ExchangeAndOfficeTest {
         call(waiting).andExpect(jsonPath("$.rows[*].id", contains("zx-d1")));
         call(get("/oa/receive/confirmReceive").param("ids", "zx-d1").param("proid", "zx-r1")).andExpect(content().string("1"));
         call(waiting).andExpect(jsonPath("$.records").value(0));
+        assertThat(jdbc.queryForObject("SELECT TABLE_NAME FROM PF_UPDATE_INFO WHERE ID = 'zx-r1'", String.class)).isEqualTo("RECEIVE");
         call(get("/oa/receive/getReceivePage").param("page", "1").param("rows", "10").param("paramString", "{\"receiveTitle\":\"ZX 交换\"}"))
                 .andExpect(jsonPath("$.rows[*].id", contains("zx-r1"))).andExpect(jsonPath("$.rows[0].publishType").value("主动公开"));
         call(get("/oa/receive/getUserList").param("organ", "8aaa077165a7795e0165acc46ccf0007")).andExpect(jsonPath("$[*].userName", hasItem("张三")));

@@ -1,19 +1,25 @@
 package com.alnerex.oa.service.impl;
 
 import com.alnerex.oa.model.ZsDispatch;
+import com.alnerex.oa.service.DeleteService;
 import com.alnerex.oa.service.ZsDispatchService;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.domain.Pageable;
 import org.springframework.stereotype.Service;
 
 /**
  * 发文（与 002 同表 DISPATCH）及其交换：发往各单位的受理状态记在 DISPATCH_UNIT（"0" 待接收，"1" 已接收）。
+ * 保存经 DeleteService，记下修改时间（手机端同步）。
  */
 @Service
 public class ZsDispatchServiceImpl extends BaseServiceImpl<ZsDispatch, String> implements ZsDispatchService {
+
+    @Autowired
+    private DeleteService deleteService;
 
     @Override
     public ZsDispatch getZsDispatchByProid(String id) {
@@ -22,7 +28,7 @@ public class ZsDispatchServiceImpl extends BaseServiceImpl<ZsDispatch, String> i
 
     @Override
     public int saveOrUpdate(ZsDispatch zsDispatch) {
-        return entityMapper.saveOrUpdate(zsDispatch);
+        return deleteService.saveOrEdit(zsDispatch);
     }
 
     @Override

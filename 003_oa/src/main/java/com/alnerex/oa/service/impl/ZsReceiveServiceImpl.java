@@ -1,18 +1,23 @@
 package com.alnerex.oa.service.impl;
 
 import com.alnerex.oa.model.ZsReceive;
+import com.alnerex.oa.service.DeleteService;
 import com.alnerex.oa.service.ZsReceiveService;
 
 import java.util.Map;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.domain.Pageable;
 import org.springframework.stereotype.Service;
 
 /**
- * 收文（与 002 同表 RECEIVE），以及交换到本单位待接收的发文。
+ * 收文（与 002 同表 RECEIVE），以及交换到本单位待接收的发文。保存经 DeleteService，记下修改时间（手机端同步）。
  */
 @Service
 public class ZsReceiveServiceImpl extends BaseServiceImpl<ZsReceive, String> implements ZsReceiveService {
+
+    @Autowired
+    private DeleteService deleteService;
 
     @Override
     public ZsReceive getZsReceiveByProid(String proid) {
@@ -21,7 +26,7 @@ public class ZsReceiveServiceImpl extends BaseServiceImpl<ZsReceive, String> imp
 
     @Override
     public int saveOrUpdate(ZsReceive zsReceive) {
-        return entityMapper.saveOrUpdate(zsReceive);
+        return deleteService.saveOrEdit(zsReceive);
     }
 
     @Override
