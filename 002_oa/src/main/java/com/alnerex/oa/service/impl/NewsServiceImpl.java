@@ -99,9 +99,6 @@ public class NewsServiceImpl extends BaseServiceImpl<NewsMapper, News> implement
     @Override
     public Object getNewsAcceptPage(Pageable pageable, String paramString) throws Exception {
         Map map = MapUtils.getMapFromStr(paramString);
-        if (map == null) {
-            map = new HashMap();
-        }
         map.put("participantId", CommonUtil.getUserId());
         return repository.selectPaging("getNewsAcceptPage", map, pageable);
     }

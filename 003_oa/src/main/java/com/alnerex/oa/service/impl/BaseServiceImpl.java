@@ -6,7 +6,6 @@ import com.alnerex.oa.common.utils.MapUtils;
 import com.alnerex.oa.service.BaseService;
 import com.alnerex.oa.util.CommonUtil;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -35,8 +34,7 @@ public class BaseServiceImpl<E, ID> implements BaseService<E, ID> {
      * 列表页的 JSON 查询条件，没有时为空 Map
      */
     protected Map<String, Object> getParams(String paramString) {
-        Map<String, Object> params = MapUtils.getMapFromStr(paramString);
-        return params == null ? new HashMap<>() : params;
+        return MapUtils.getMapFromStr(paramString);
     }
 
     @Override
