@@ -1,5 +1,8 @@
 package com.alnerex.oa;
 
+import cn.syvatec.gtc.storage.clients.v1.StorageClient;
+import cn.syvatec.gtc.storage.domain.dto.MultipartDto;
+import cn.syvatec.gtc.workflow.clients.manage.ProcessInstanceClient;
 import cn.syvatec.gtc.xzsp.common.annotation.OperationLogDetail;
 import cn.syvatec.gtc.xzsp.common.enums.OperationType;
 import cn.syvatec.gtc.xzsp.common.enums.SmsTemplateType;
@@ -11,7 +14,6 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.context.TestConfiguration;
 import org.springframework.context.annotation.Bean;
-import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.security.authentication.TestingAuthenticationToken;
 import org.springframework.security.core.context.SecurityContextHolder;
@@ -35,7 +37,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 /**
  * 001_common's jobs on the whole program, against the stand-in server (rules seeded from
- * stubs/stand-in-server.json) and the storage stand-in's table.
+ * stubs/stand-in-server.json) and the storage stand-in's folders of a process.
  */
 @SpringBootTest(properties = "xzsp.tool.sms.sms-app-module-enum-class-name=com.alnerex.oa.CommonJobsTest$LeaveSmsModule")
 @AutoConfigureMockMvc
@@ -47,7 +49,10 @@ class CommonJobsTest {
     MockMvc mvc;
 
     @Autowired
-    JdbcTemplate jdbcTemplate;
+    ProcessInstanceClient processInstanceClient;
+
+    @Autowired
+    StorageClient storageClient;
 
     @Autowired
     LeaveService leaveService;
@@ -86,13 +91,16 @@ class CommonJobsTest {
 
     @Test
     void materialRuleNeedsAFileInEachFolder() throws Exception {
-        String insert = "INSERT INTO STUB_STORAGE (ID, SPACE_CODE, PARENT_ID, NAME, TYPE) VALUES (?, 'proc-1', ?, ?, ?)";
-        jdbcTemplate.update(insert, "zw", null, "来文正文", 0);
-        jdbcTemplate.update(insert, "fj", null, "来文附件", 0);
-        jdbcTemplate.update(insert, "zw-1", "zw", "正文.doc", 1);
-        MockHttpServletRequestBuilder request = post("/oa/common/ruleengine/clbbyz").param("processInsId", "proc-1");
-        expectMsg(request, "缺少材料来文附件", 1);
-        jdbcTemplate.update(insert, "fj-1", "fj", "附件.pdf", 1);
+        String id = processInstanceClient.directStartProcessInstance("oa_sw", "zhangsan", "材料校验", null).getProcessInstanceId();
+        MockHttpServletRequestBuilder request = post("/oa/common/ruleengine/clbbyz").param("processInsId", id);
+        expectMsg(request, "缺少材料收文正文,收文附件", 1);
+        MultipartDto file = new MultipartDto();
+        file.setOriginalFilename("来文.doc");
+        file.setData(new byte[]{1});
+        for (String folder : new String[]{"收文正文", "收文附件"}) {
+            file.setNodeId(storageClient.listAllRootStorages(null, id, null, folder, null, 0, null).get(0).getId());
+            storageClient.multipartUpload(file);
+        }
         expectMsg(request, "校验成功！", 0);
     }
 

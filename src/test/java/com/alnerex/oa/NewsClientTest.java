@@ -35,5 +35,8 @@ class NewsClientTest {
         assertThat(newsClient.getListByType(11)).contains("客户端新闻");
         assertThat(((Map<?, ?>) newsClient.getObjByMobile("news", "client-n1", "")).get("code")).isEqualTo("0");
         assertThat(newsClient.getReceiveList()).startsWith("{\"list\":[");
+        Map<?, ?> outgoing = (Map<?, ?>) newsClient.saveOutgoing("{\"id\":\"client-o1\",\"outType\":1,\"peopleName\":\"李四\",\"reason\":\"客户端请假\"}");
+        assertThat(outgoing.get("success")).isEqualTo(true);
+        assertThat(newsClient.getOutgoingByMobile(null, 1, 50, 1).toString()).contains("client-o1", "客户端请假");
     }
 }

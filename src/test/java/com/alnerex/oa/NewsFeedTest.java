@@ -53,6 +53,8 @@ class NewsFeedTest {
 
         JSONArray ten = JSON.parseObject(body(get("/oa/rest/news/getListByType").param("newType", "10"))).getJSONArray("list");
         assertThat(ten).extracting(o -> ((com.alibaba.fastjson.JSONObject) o).getString("title")).containsExactly("第十类新闻");
+        call(get(ten.getJSONObject(0).getString("url"))).andExpect(view().name("contentDetail"))
+                .andExpect(content().string(containsString("第十类新闻")));
         JSONArray three = JSON.parseObject(body(get("/oa/rest/news/getListByType").param("newType", "3"))).getJSONArray("list");
         assertThat(three.getJSONObject(0).getString("title")).isEqualTo("会议材料（修订）.docx");
         assertThat(three.getJSONObject(0).getString("url")).endsWith("/rest/files/download/f-77?attachment=1");

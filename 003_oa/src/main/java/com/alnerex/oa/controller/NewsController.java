@@ -106,7 +106,7 @@ public class NewsController extends BaseController {
         return "news-add";
     }
 
-    @RequestMapping("contentDetail")
+    @RequestMapping({"contentDetail", "show"})
     public String contentDetail(Model model, String id) {
         News newsRecord = newsService.getNewsById(id);
         ContentDetail contentDetail = new ContentDetail();

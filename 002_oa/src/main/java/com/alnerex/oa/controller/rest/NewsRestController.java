@@ -36,6 +36,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
@@ -537,7 +538,11 @@ public class NewsRestController {
 
     @RequestMapping("/saveOutgoing")
     @ResponseBody
-    public ResponseMessage<Outgoing> saveOutgoing(Outgoing outgoing) {
+    public ResponseMessage<Outgoing> saveOutgoing(Outgoing outgoing, @RequestParam(name = "outgoing", required = false) String json) {
+        if (json != null) {
+            // NewsClient.saveOutgoing 以一个参数 outgoing 传整条记录（JSON）
+            outgoing = JSON.parseObject(json, Outgoing.class);
+        }
         return new ResponseMessage<>(outgoingService.saveOrUpdate(outgoing), outgoing);
     }
 }
