@@ -1,18 +1,20 @@
+<#-- 发起：流程平台的发起页（本程序的 newReceiveTask），form 为办理单及其参数 -->
+<#macro start key name form>| <a href="receiveExchange/newReceiveTask?processDefKey=${key}&amp;processDefName=${name}&amp;processCategory=officeAut&amp;form=${form}">发起${name}</a></#macro>
 <!DOCTYPE html>
 <html>
 <head><meta charset="UTF-8"><title>办公自动化</title></head>
 <body>
 <h1>办公自动化</h1>
 <ul>
-    <li><a href="needConfirm/list">需求确认</a></li>
+    <li><a href="needConfirm/list">需求确认</a> <@start "oa_xqqr", "需求确认", "needConfirm"/></li>
     <#-- 办公申请 -->
-    <li><a href="officialReception/list">公务接待</a></li>
-    <li><a href="messagePublish/list?type=1">信息发布</a></li>
-    <li><a href="messagePublish/list?type=2">信息公开</a></li>
-    <li><a href="outgoing/list?outType=1">请假</a></li>
-    <li><a href="outgoing/list?outType=2">外出办公</a></li>
-    <li><a href="outgoing/list?outType=3">市内外出</a></li>
-    <li><a href="reimbursement/list">差旅费报销</a></li>
+    <li><a href="officialReception/list">公务接待</a> <@start "oa_gwjd", "公务接待", "officialReception"/></li>
+    <li><a href="messagePublish/list?type=1">信息发布</a> <@start "oa_xxfb", "信息发布", "messagePublish&amp;type=1"/></li>
+    <li><a href="messagePublish/list?type=2">信息公开</a> <@start "oa_xxgk", "信息公开", "messagePublish&amp;type=2"/></li>
+    <li><a href="outgoing/list?outType=1">请假</a> <@start "oa_qj", "请假", "outgoing&amp;outType=1"/></li>
+    <li><a href="outgoing/list?outType=2">外出办公</a> <@start "oa_cc", "外出办公", "outgoing&amp;outType=2"/></li>
+    <li><a href="outgoing/list?outType=3">市内外出</a> <@start "oa_snwc", "市内外出", "outgoing&amp;outType=3"/></li>
+    <li><a href="reimbursement/list">差旅费报销</a> <@start "oa_clfbx", "差旅费报销", "reimbursement"/></li>
     <li><a href="reimbursement/tz">差旅费报销台账</a></li>
     <li><a href="personnelManagement/list">人员管理</a></li>
 

@@ -25,9 +25,11 @@ document.getElementById('f').onsubmit = function (e) {
     e.preventDefault();
     fetch('openFlowManage', {method: 'POST', body: new URLSearchParams(new FormData(this))})
         .then(function (r) { return r.json(); }).then(function (t) {
-            var form = new URLSearchParams(location.search).get('form') || 'receive';
+            // 本页自己的参数之外的（如 outType、type）是办理单的参数
+            var q = new URLSearchParams(location.search), form = q.get('form') || 'receive';
+            ['form', 'description', 'processDefKey', 'processDefName', 'processCategory', 'projectName'].forEach(function (k) { q.delete(k); });
             document.getElementById('started').innerHTML = '已发起：<a href="../' + form + '/index?processInsId=' + t.processInstanceId
-                + '&taskId=' + t.taskId + '&clientId=' + t.clientId + '">打开办理单</a>';
+                + '&taskId=' + t.taskId + '&clientId=' + t.clientId + (q.toString() ? '&' + q : '') + '">打开办理单</a>';
         });
 };
 </script>
