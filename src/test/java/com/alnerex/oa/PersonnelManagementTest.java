@@ -50,10 +50,13 @@ class PersonnelManagementTest {
     @Test
     void staffAreFlaggedForRetirementAndWageAdjustment() throws Exception {
         LocalDate now = LocalDate.now();
-        mvc.perform(as(get("/oa/personnelManagement/index").param("id", "t-ry-1")))
-                .andExpect(view().name("management/personnelManagement/personnelManagement_edit"));
+        // 列表页的新增带着新的人员id打开编辑页
+        String ry1 = (String) mvc.perform(as(get("/oa/personnelManagement/list"))).andReturn().getModelAndView().getModel().get("newId");
+        mvc.perform(as(get("/oa/personnelManagement/index").param("id", ry1)))
+                .andExpect(view().name("management/personnelManagement/personnelManagement_edit"))
+                .andExpect(model().attribute("personnelManagement", hasProperty("ryId", is(ry1))));
         // 男满60岁不足3个月为临近退休（红）；任现级别满2至3年为工资调整（蓝）；都不是的原样
-        mvc.perform(as(post("/oa/personnelManagement/save")).param("ryId", "t-ry-1").param("xzId", "t-xz-1").param("xm", "人管测试甲")
+        mvc.perform(as(post("/oa/personnelManagement/save")).param("ryId", ry1).param("xzId", "t-xz-1").param("xm", "人管测试甲")
                 .param("xb", "男").param("csrq", now.minusYears(60).plusMonths(2).toString()).param("dwxz", "机关"))
                 .andExpect(jsonPath("$.success").value(true));
         mvc.perform(as(post("/oa/personnelManagement/save")).param("ryId", "t-ry-2").param("xzId", "t-xz-2").param("xm", "人管测试乙")
@@ -72,16 +75,16 @@ class PersonnelManagementTest {
         // 再存一次是修改；任职说明按单位性质换页面
         mvc.perform(as(post("/oa/personnelManagement/save")).param("ryId", "t-ry-3").param("xzId", "t-xz-3").param("xm", "人管测试丙丙").param("xb", "女"))
                 .andExpect(jsonPath("$.data.xm").value("人管测试丙丙"));
-        mvc.perform(as(get("/oa/personnelManagement/edit").param("xzId", "t-xz-1").param("ryId", "t-ry-1").param("dwxz", "机关")))
+        mvc.perform(as(get("/oa/personnelManagement/edit").param("xzId", "t-xz-1").param("ryId", ry1).param("dwxz", "机关")))
                 .andExpect(view().name("management/personnelManagement/personnelManagement_jiguan_edit"));
-        mvc.perform(as(post("/oa/personnelManagement/saveXz")).param("xzId", "t-xz-1").param("ryId", "t-ry-1").param("zw", "科长"));
-        mvc.perform(as(post("/oa/personnelManagement/saveXz")).param("xzId", "t-xz-1").param("ryId", "t-ry-1").param("zw", "副处长"))
+        mvc.perform(as(post("/oa/personnelManagement/saveXz")).param("xzId", "t-xz-1").param("ryId", ry1).param("zw", "科长"));
+        mvc.perform(as(post("/oa/personnelManagement/saveXz")).param("xzId", "t-xz-1").param("ryId", ry1).param("zw", "副处长"))
                 .andExpect(jsonPath("$.success").value(true));
-        mvc.perform(as(get("/oa/personnelManagement/edit").param("xzId", "t-xz-1").param("ryId", "t-ry-1").param("dwxz", "事业")))
+        mvc.perform(as(get("/oa/personnelManagement/edit").param("xzId", "t-xz-1").param("ryId", ry1).param("dwxz", "事业")))
                 .andExpect(view().name("management/personnelManagement/personnelManagement_shiye_edit"))
                 .andExpect(model().attribute("personnelManagementRel", hasProperty("zw", is("副处长"))));
 
-        mvc.perform(as(post("/oa/personnelManagement/delete")).param("ids", "t-ry-1", "t-ry-2", "t-ry-3").param("xzIds", "t-xz-1"))
+        mvc.perform(as(post("/oa/personnelManagement/delete")).param("ids", ry1, "t-ry-2", "t-ry-3").param("xzIds", "t-xz-1"))
                 .andExpect(jsonPath("$.success").value(true));
         mvc.perform(page("xm", "人管测试")).andExpect(jsonPath("$.count").value(0));
     }

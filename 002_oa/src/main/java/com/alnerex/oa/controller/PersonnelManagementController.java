@@ -124,6 +124,8 @@ public class PersonnelManagementController {
         if (CollectionUtils.isNotEmpty(bzdwList)) {
             model.addAttribute("bzdwList", bzdwList);
         }
+        //新增人员的id
+        model.addAttribute("newId", UUIDGenerator.generate());
         if (org.apache.commons.lang.StringUtils.isNotBlank(regioncode)) {
             return "management/personnelManagement/" + regioncode +"/personnelManagement_list";
         } else {
