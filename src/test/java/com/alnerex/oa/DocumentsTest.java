@@ -225,7 +225,8 @@ class DocumentsTest {
                 .param("workDayId", "8d744344-0d4b-4553-8be0-21139ed6dcfa").param("procDueLimt", "15")));
         String id = started.getString("processInstanceId");
         call(get("/oa/receive/index").param("processInsId", id).param("taskId", started.getString("taskId")))
-                .andExpect(model().attribute("receive", hasProperty("exigencyDegree", is("特急"))));
+                .andExpect(model().attribute("receive", hasProperty("exigencyDegree", is("特急"))))
+                .andExpect(content().string(containsString("/oa/storage/rest/files/folders?processInsId=" + id)));
         call(post("/oa/receive/save").param("receiveId", id).param("receiveTitle", "D4 手工收文").param("fromUnit", "兄弟单位"));
 
         TaskData reader = processInstanceClient.directStartProcessInstance("oa_sw", "lisi", "D4 阅", null);

@@ -44,6 +44,7 @@
 <#assign q = "processInsId=" + dispatch.dispatchId?url('UTF-8') + "&clientId=" + clientId?url('UTF-8')>
 <p>
     <a href="content?${q}">正文</a> |
+    <a href="${context.getEnv('app.storage')}/rest/files/folders?${q}">材料</a> |
     <a href="checkFile?${q}">检查正文</a> |
     <a href="turnReceive?${q}">转收文</a> |
     <a href="checkRemoteDispatch?${q}">网络发文检查</a> |

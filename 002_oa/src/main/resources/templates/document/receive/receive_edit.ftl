@@ -38,7 +38,7 @@
 </form>
 <#if receive.receiveId?has_content>
 <#assign q = "processInsId=" + receive.receiveId?url('UTF-8')>
-<p><a href="checkFile?${q}">检查正文</a> | <a href="changeStatus?${q}">办结</a></p>
+<p><a href="${context.getEnv('app.storage')}/rest/files/folders?${q}">材料</a> | <a href="checkFile?${q}">检查正文</a> | <a href="changeStatus?${q}">办结</a></p>
 <form action="turnFjReceive">
     <input type="hidden" name="processInsId" value="${receive.receiveId}">
     分局收文：接收人 <input name="currentUserName"> <button type="submit">转分局</button>
