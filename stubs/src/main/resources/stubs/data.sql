@@ -31,6 +31,21 @@ INSERT INTO WF_PROC_DEF (ID, PROC_DEF_KEY, NAME, CATEGORY) VALUES ('pd-xxgk', 'o
 INSERT INTO WF_WORKDAY (ID, NAME) VALUES ('8d744344-0d4b-4553-8be0-21139ed6dcfa', '工作日（周一至周五）');
 INSERT INTO WF_START_SETTING (BUSINESS_KEY, NAME, PROCESS_DEAD_LINE, WORKDAY_SETTING_ID, PRIORITY_USER) VALUES ('oa_sjsw', '市局收文', 15, '8d744344-0d4b-4553-8be0-21139ed6dcfa', 1);
 INSERT INTO WF_START_SETTING (BUSINESS_KEY, NAME, PROCESS_DEAD_LINE, WORKDAY_SETTING_ID, PRIORITY_USER) VALUES ('oa_sw', '收文', NULL, NULL, 0);
+-- The platform's finished instances (approval happens on the platform, END_TIME set) with their last tasks, beside
+-- a running one: 加班 of zhangsan and lisi with the overtime that the platform's 加班 form records (OVERTIME), a
+-- finished 外出办公 of zhangsan (OUTGOING, outType 2), and a running 加班 of zhangsan.
+INSERT INTO WF_PROC_INST (ID, PROC_DEF_ID, NAME, STARTER, PRIORITY, CATEGORY, START_TIME, END_TIME) VALUES ('wf-demo-jb1', 'pd-jb', '防汛值班加班', 'zhangsan', 50, 'officeAut', TIMESTAMP '2024-05-11 09:00:00', TIMESTAMP '2024-05-13 10:00:00');
+INSERT INTO WF_PROC_INST (ID, PROC_DEF_ID, NAME, STARTER, PRIORITY, CATEGORY, START_TIME, END_TIME) VALUES ('wf-demo-jb2', 'pd-jb', '年报汇总加班', 'lisi', 50, 'officeAut', TIMESTAMP '2024-05-12 09:00:00', TIMESTAMP '2024-05-13 11:00:00');
+INSERT INTO WF_PROC_INST (ID, PROC_DEF_ID, NAME, STARTER, PRIORITY, CATEGORY, START_TIME, END_TIME) VALUES ('wf-demo-cc1', 'pd-cc', '赴南京参加培训', 'zhangsan', 50, 'officeAut', TIMESTAMP '2024-05-14 09:00:00', TIMESTAMP '2024-05-15 16:00:00');
+INSERT INTO WF_PROC_INST (ID, PROC_DEF_ID, NAME, STARTER, PRIORITY, CATEGORY, START_TIME, END_TIME) VALUES ('wf-demo-jb3', 'pd-jb', '迎检材料加班', 'zhangsan', 50, 'officeAut', TIMESTAMP '2024-05-18 09:00:00', NULL);
+INSERT INTO WF_TASK (ID, PROC_INST_ID, ASSIGNEE, CREATE_TIME, END_TIME) VALUES ('wf-demo-jb1-t1', 'wf-demo-jb1', 'zhangsan', TIMESTAMP '2024-05-11 09:00:00', TIMESTAMP '2024-05-13 10:00:00');
+INSERT INTO WF_TASK (ID, PROC_INST_ID, ASSIGNEE, CREATE_TIME, END_TIME) VALUES ('wf-demo-jb2-t1', 'wf-demo-jb2', 'lisi', TIMESTAMP '2024-05-12 09:00:00', TIMESTAMP '2024-05-13 11:00:00');
+INSERT INTO WF_TASK (ID, PROC_INST_ID, ASSIGNEE, CREATE_TIME, END_TIME) VALUES ('wf-demo-cc1-t1', 'wf-demo-cc1', 'zhangsan', TIMESTAMP '2024-05-14 09:00:00', TIMESTAMP '2024-05-15 16:00:00');
+INSERT INTO WF_TASK (ID, PROC_INST_ID, ASSIGNEE, CREATE_TIME, END_TIME) VALUES ('wf-demo-jb3-t1', 'wf-demo-jb3', 'zhangsan', TIMESTAMP '2024-05-18 09:00:00', NULL);
+INSERT INTO OVERTIME (OVERTIME_ID, OVERTIME_TYPE, REASON, PEOPLE_ID, OVERTIME_DAYS) VALUES ('wf-demo-jb1', '节假日', '防汛值班', 'u-zhangsan', 2);
+INSERT INTO OVERTIME (OVERTIME_ID, OVERTIME_TYPE, REASON, PEOPLE_ID, OVERTIME_DAYS) VALUES ('wf-demo-jb2', '节假日', '年报汇总', 'u-lisi', 1);
+INSERT INTO OVERTIME (OVERTIME_ID, OVERTIME_TYPE, REASON, PEOPLE_ID, OVERTIME_DAYS) VALUES ('wf-demo-jb3', '工作日', '迎检材料', 'u-zhangsan', 0.5);
+INSERT INTO OUTGOING (ID, APPLY_DATE, OUT_DATE, OUT_TYPE, PEOPLE_ID, PEOPLE_NAME, PEOPLE_UNIT, DESTINATION, BEGIN_TIME, END_TIME, DEPARTURE_TIME, ARRIVAL_TIME, REASON) VALUES ('wf-demo-cc1', DATE '2024-05-14', DATE '2024-05-20', 2, 'u-zhangsan', '张三', '办公室', '南京', DATE '2024-05-20', DATE '2024-05-22', '09:00', '17:00', '培训');
 
 -- ===== dictionary: office applications (reception, publishing, outings, reimbursements, staff) =====
 INSERT INTO SYS_DICTIONARY (ID, CLIENT_ID, PARENT_CODE, CODE, NAME, EXT1, SORT) VALUES ('d-mp-sslm-1', 'gtisoa', 'messagePublish_sslm_', '工作动态', '工作动态', NULL, 1);

@@ -6,7 +6,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -31,20 +30,8 @@ class OutgoingAndReimbursementTest {
     @Autowired
     ProcessInstanceClient processInstanceClient;
 
-    @Autowired
-    JdbcTemplate jdbc;
-
     private MockHttpServletRequestBuilder as(MockHttpServletRequestBuilder request) {
         return request.contextPath("/oa").with(httpBasic("zhangsan", "123456"));
-    }
-
-    /** 以张三发起一个流程实例，ended 时将其办结 */
-    private String process(String key, String name, boolean ended) {
-        String id = processInstanceClient.directStartProcessInstance(key, "zhangsan", name, null).getProcessInstanceId();
-        if (ended) {
-            jdbc.update("UPDATE WF_PROC_INST SET END_TIME = CURRENT_TIMESTAMP WHERE ID = ?", id);
-        }
-        return id;
     }
 
     @Test
@@ -81,16 +68,14 @@ class OutgoingAndReimbursementTest {
 
     @Test
     void overtimePickerOffersOnlyEndedOvertimeAndFindsLinkedOnes() throws Exception {
-        String ended = process("oa_jb", "加班测试项目甲", true);
-        String open = process("oa_jb", "加班测试项目乙", false);
-        for (String id : new String[]{ended, open}) {
-            jdbc.update("INSERT INTO OVERTIME (OVERTIME_ID, OVERTIME_TYPE, REASON, PEOPLE_ID, OVERTIME_DAYS) VALUES (?, '工作日', '加班测试', 'u-zhangsan', 1)", id);
-        }
+        // 种子数据：张三已办结的 wf-demo-jb1、未办结的 wf-demo-jb3，李四已办结的 wf-demo-jb2
+        String ended = "wf-demo-jb1", open = "wf-demo-jb3";
         mvc.perform(as(get("/oa/outgoing/addOvertime"))).andExpect(view().name("officeapply/outgoing/overtime_add"));
-        mvc.perform(as(get("/oa/outgoing/findOvertime").param("reason", "加班测试")))
+        mvc.perform(as(get("/oa/outgoing/findOvertime")))
                 .andExpect(jsonPath("$.data[*].overtimeId", hasItem(ended)))
                 .andExpect(jsonPath("$.data[*].overtimeId", not(hasItem(open))))
-                .andExpect(jsonPath("$.data[*].xmMc", hasItem("加班测试项目甲")));
+                .andExpect(jsonPath("$.data[*].overtimeId", not(hasItem("wf-demo-jb2"))))
+                .andExpect(jsonPath("$.data[*].xmMc", hasItem("防汛值班加班")));
         mvc.perform(as(get("/oa/outgoing/delOvertime").param("overtimeIds", ended + "," + open)))
                 .andExpect(view().name("officeapply/outgoing/overtime_del"));
         mvc.perform(as(get("/oa/outgoing/findOvertime").param("overtimeType", "del").param("overtimeId", ended + "," + open)))
@@ -101,11 +86,9 @@ class OutgoingAndReimbursementTest {
 
     @Test
     void reimbursementsAreSavedAgainPickFinishedTripsAndExportTheLedger() throws Exception {
-        String trip = process("oa_cc", "出差测试北京", true);
-        String running = process("oa_cc", "出差测试上海", false);
-        for (String id : new String[]{trip, running}) {
-            mvc.perform(as(post("/oa/outgoing/save")).param("id", id).param("outType", "2").param("peopleId", "u-zhangsan"));
-        }
+        String trip = "wf-demo-cc1";  // 种子数据中张三已办结的出差
+        String running = processInstanceClient.directStartProcessInstance("oa_cc", "zhangsan", "出差测试上海", null).getProcessInstanceId();
+        mvc.perform(as(post("/oa/outgoing/save")).param("id", running).param("outType", "2").param("peopleId", "u-zhangsan"));
         mvc.perform(as(get("/oa/reimbursement/xzOutgoing"))).andExpect(view().name("officeapply/reimbursement/goout_list"));
         mvc.perform(as(get("/oa/reimbursement/findOutgoing").param("outType", "2")))
                 .andExpect(jsonPath("$.data[*].id", hasItem(trip)))
