@@ -149,6 +149,12 @@ INSERT INTO STUB_FORM_ELEMENT (ID, FORM_STATE_ID, PARENT_ID, ELEMENT_KEY, ELEMEN
 INSERT INTO STUB_FORM_ELEMENT (ID, FORM_STATE_ID, PARENT_ID, ELEMENT_KEY, ELEMENT_NAME, ELEMENT_TYPE, SORT) VALUES ('fe-2', 'fs-clfbx', NULL, 'reimInfo', '报销明细', 'childTable', 2);
 INSERT INTO STUB_FORM_ELEMENT (ID, FORM_STATE_ID, PARENT_ID, ELEMENT_KEY, ELEMENT_NAME, ELEMENT_TYPE, SORT) VALUES ('fe-3', 'fs-clfbx', 'fe-2', 'address', '出差地点', 'input', 1);
 INSERT INTO STUB_FORM_ELEMENT (ID, FORM_STATE_ID, PARENT_ID, ELEMENT_KEY, ELEMENT_NAME, ELEMENT_TYPE, SORT) VALUES ('fe-4', 'fs-clfbx', 'fe-2', 'days', '天数', 'number', 2);
+-- ===== portal signatures: signed names of the seeded finished instances under their opinions (部门意见 bmyj, 领导意见 ldyj) =====
+INSERT INTO STUB_SIGN (ID, PROCESS_ID, USER_ID, SIGN_KEY, SIGN_NAME, SIGN_DATE) VALUES ('sg-jb1-1', 'wf-demo-jb1', 'u-lisi', 'bmyj', '李四', TIMESTAMP '2024-05-12 10:00:00');
+INSERT INTO STUB_SIGN (ID, PROCESS_ID, USER_ID, SIGN_KEY, SIGN_NAME, SIGN_DATE) VALUES ('sg-jb1-2', 'wf-demo-jb1', 'u-admin', 'ldyj', '管理员', TIMESTAMP '2024-05-13 09:30:00');
+INSERT INTO STUB_SIGN (ID, PROCESS_ID, USER_ID, SIGN_KEY, SIGN_NAME, SIGN_DATE) VALUES ('sg-cc1-1', 'wf-demo-cc1', 'u-lisi', 'bmyj', '李四', TIMESTAMP '2024-05-14 15:00:00');
+INSERT INTO STUB_SIGN (ID, PROCESS_ID, USER_ID, SIGN_KEY, SIGN_NAME, SIGN_DATE) VALUES ('sg-cc1-2', 'wf-demo-cc1', 'u-wangwu', 'bmyj', '王五', TIMESTAMP '2024-05-14 16:00:00');
+INSERT INTO STUB_SIGN (ID, PROCESS_ID, USER_ID, SIGN_KEY, SIGN_NAME, SIGN_DATE) VALUES ('sg-cc1-3', 'wf-demo-cc1', 'u-admin', 'ldyj', '管理员', TIMESTAMP '2024-05-15 10:00:00');
 -- ===== older platform's workflow (mobile API) =====
 -- The older platform's workflow definitions: 收文, 发文 and 请假 (their ids in wf.receiveWdid, wf.dispatchWdid,
 -- wf.offworkWdid); each activity is taken by the users of its role, the one without a role ends the instance.

@@ -12,6 +12,7 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.hasItem;
 import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.httpBasic;
@@ -103,11 +104,11 @@ class NewsFeedTest {
         call(get("/oa/formCenter/getElementWithChildConfig").param("formStateId", "fs-clfbx").param("childrenKey", "reimInfo"))
                 .andExpect(jsonPath("$[1].elementKey").value("reimInfo"))
                 .andExpect(jsonPath("$[1].children[1].elementName").value("天数"));
-        jdbc.update("INSERT INTO STUB_SIGN (ID, PROCESS_ID, USER_ID, SIGN_KEY, SIGN_NAME, SIGN_DATE) VALUES"
-                + " ('feed-sg1', 'feed-p1', 'u-lisi', 'ldyj', '李四', SYSTIMESTAMP)");
-        call(get("/oa/sign/list").param("processId", "feed-p1").param("signKey", "ldyj"))
-                .andExpect(jsonPath("$[0].signName").value("李四"));
-        call(get("/oa/sign/list").param("processId", "feed-p1").param("signKey", "bmyj"))
+        call(get("/oa/sign/list").param("processId", "wf-demo-cc1").param("signKey", "bmyj"))
+                .andExpect(jsonPath("$[*].signName").value(contains("李四", "王五")));
+        call(get("/oa/sign/list").param("processId", "wf-demo-cc1").param("signKey", "bmyj").param("userId", "u-wangwu"))
+                .andExpect(jsonPath("$[*].signName").value(contains("王五")));
+        call(get("/oa/sign/list").param("processId", "wf-demo-jb3").param("signKey", "bmyj"))
                 .andExpect(content().string("[]"));
         call(get("/oa/index/api").param("type", "ghxz")).andExpect(view().name("api-docs/ghxz"))
                 .andExpect(content().string(containsString("ghxz")));
