@@ -5,7 +5,7 @@
 <h1>自定义组</h1>
 <form id="roleForm">
     <input type="hidden" name="id" value="${role.id!}">
-    <input type="hidden" name="createTime" value="${(role.createTime?string('yyyy-MM-dd'))!}">
+    <input type="hidden" name="createTime" value="${(role.createTime?string('yyyy-MM-dd HH:mm:ss'))!}">
     <input type="hidden" name="userListJson" id="userListJson">
     <p>组名 <input name="roleName" value="${role.roleName!}"></p>
     <p>用于 <span id="authors"></span></p>

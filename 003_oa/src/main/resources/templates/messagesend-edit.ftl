@@ -13,7 +13,7 @@
     <input type="hidden" name="id" value="${messagesend.id!}">
     <input type="hidden" name="messagesendMan" value="${messagesend.messagesendMan!}">
     <input type="hidden" name="messagesendManName" value="${messagesend.messagesendManName!}">
-    <input type="hidden" name="createTime" value="${(messagesend.createTime?string('yyyy-MM-dd'))!}">
+    <input type="hidden" name="createTime" value="${(messagesend.createTime?string('yyyy-MM-dd HH:mm:ss'))!}">
     <input type="hidden" name="acceptMans" value="${messagesend.acceptMans!}">
     <input type="hidden" name="isPublished" value="${messagesend.isPublished!}">
     <p>主题 <input name="messagesendTitle" size="50" value="${messagesend.messagesendTitle!}"></p>

@@ -3,7 +3,7 @@
     <input type="hidden" name="id" value="${news.id!}">
     <input type="hidden" name="newPublisherId" value="${news.newPublisherId!}">
     <input type="hidden" name="newPublisher" value="${news.newPublisher!}">
-    <input type="hidden" name="newDate" value="${(news.newDate?string('yyyy-MM-dd'))!}">
+    <input type="hidden" name="newDate" value="${(news.newDate?string('yyyy-MM-dd HH:mm:ss'))!}">
     <input type="hidden" name="acceptMan" value="${news.acceptMan!}">
     <input type="hidden" name="fileId" value="${news.fileId!}">
     <input type="hidden" name="fileName" value="${news.fileName!}">

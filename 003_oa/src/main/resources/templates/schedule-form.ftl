@@ -8,7 +8,7 @@
     <input type="hidden" name="id" value="${schedule.id!}">
     <input type="hidden" name="peopleId" value="${schedule.peopleId!}">
     <input type="hidden" name="peopleName" value="${schedule.peopleName!}">
-    <input type="hidden" name="createTime" value="${(schedule.createTime?string('yyyy-MM-dd'))!}">
+    <input type="hidden" name="createTime" value="${(schedule.createTime?string('yyyy-MM-dd HH:mm:ss'))!}">
     <p>标题 <input name="title" size="50" value="${schedule.title!}"></p>
     <p>开始日期 <input type="date" name="beginTime" value="${(schedule.beginTime?string('yyyy-MM-dd'))!}">
        结束日期 <input type="date" name="endTime" value="${(schedule.endTime?string('yyyy-MM-dd'))!}"></p>

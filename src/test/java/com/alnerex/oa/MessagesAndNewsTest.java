@@ -66,7 +66,8 @@ class MessagesAndNewsTest {
 
     private void saveNews(String prefix, String id, String title, String type, String issendemail) throws Exception {
         mvc.perform(as("zhangsan", post(prefix + "/save")).param("id", id).param("newTitle", title).param("newType", type)
-                        .param("newContent", "正文 " + id).param("acceptMan", "李四,王五").param("issendemail", issendemail))
+                        .param("newContent", "正文 " + id).param("acceptMan", "李四,王五").param("issendemail", issendemail)
+                        .param("newDate", "2030-03-01 13:19:44"))
                 .andExpect(content().string("true"));
         mvc.perform(as("zhangsan", post("/oa/promulgator/save")).param("linkId", id)
                 .param("promulgatorListJson", "[{\"participantId\":\"u-lisi\",\"empName\":\"李四\",\"organId\":\"o1\"}]"));
@@ -92,6 +93,9 @@ class MessagesAndNewsTest {
         int wangwu = unread("wangwu");
         sendMessage("msg-t1", "报送统计表 msg-t", "1");
         sendMessage("msg-t2", "草稿 msg-t", "0");
+        mvc.perform(as("zhangsan", post("/oa/messagesend/save")).param("id", "msg-t2").param("createTime", "2030-03-01 13:19:44"));
+        mvc.perform(as("zhangsan", get("/oa/messagesend/edit")).param("id", "msg-t2"))
+                .andExpect(content().string(containsString("name=\"createTime\" value=\"2030-03-01 13:19:44\"")));
         assertEquals(lisi + 1, unread("lisi"));
         assertEquals(wangwu + 1, unread("wangwu"));
 
@@ -134,6 +138,8 @@ class MessagesAndNewsTest {
 
         saveNews("/oa/news", "news-t1", "安全检查 news-t", "2", "1");
         saveNews("/oa/news", "news-t2", "工作会议 news-t", "1", "0");
+        mvc.perform(as("zhangsan", get("/oa/news/edit")).param("id", "news-t2"))
+                .andExpect(content().string(containsString("name=\"newDate\" value=\"2030-03-01 13:19:44\"")));
         assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM PLAT_SMS WHERE CONTENT = '正文 news-t1'", Integer.class));
         assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM PLAT_SMS WHERE CONTENT = '正文 news-t2'", Integer.class));
         mvc.perform(as("zhangsan", get("/oa/news/getNewsPage")).param("page", "1").param("rows", "100").param("newType", "2"))

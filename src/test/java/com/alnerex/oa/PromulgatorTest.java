@@ -11,6 +11,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.not;
 import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.httpBasic;
@@ -66,7 +67,9 @@ class PromulgatorTest {
                         .param("userListJson", "[{\"id\":\"u-lisi\",\"name\":\"李四\",\"organId\":\"8aaa077165a7795e0165acc46ccf0008\"}]"))
                 .andExpect(content().string("1"));
         mvc.perform(as(post("/oa/customRole/save")).param("id", "grp-t2").param("roleName", "测试组乙").param("authorIds", ""));
-        mvc.perform(as(post("/oa/customRole/save")).param("id", "grp-t1").param("roleName", "测试组甲（改）"));
+        mvc.perform(as(post("/oa/customRole/save")).param("id", "grp-t1").param("roleName", "测试组甲（改）").param("createTime", "2030-03-01 13:19:44"));
+        mvc.perform(as(get("/oa/customRole/addOrUpdate")).param("id", "grp-t1"))
+                .andExpect(content().string(containsString("name=\"createTime\" value=\"2030-03-01 13:19:44\"")));
 
         mvc.perform(as(get("/oa/customRole/getCustomRolePage")).param("page", "1").param("rows", "10")
                         .param("paramString", "{\"roleName\":\"测试组\"}"))

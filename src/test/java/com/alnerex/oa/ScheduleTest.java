@@ -49,6 +49,10 @@ class ScheduleTest {
         save("sch-t1", "分局例会", "2030-03-02", "2030-03-02", "0");
         save("sch-t2", "防汛检查", "2030-03-05", "2030-03-06", "1");
         save("sch-t1", "分局例会（改）", "2030-03-03", "2030-03-03", "0");
+        // the edit form sends the creation time back whole
+        mvc.perform(as("wangwu", post("/oa/schedule/save")).param("id", "sch-t2").param("createTime", "2030-03-01 13:19:44"));
+        mvc.perform(as("wangwu", get("/oa/schedule/edit")).param("id", "sch-t2"))
+                .andExpect(content().string(containsString("name=\"createTime\" value=\"2030-03-01 13:19:44\"")));
 
         mvc.perform(as("wangwu", get("/oa/schedule/getSchedulePage")).param("page", "2").param("rows", "1"))
                 .andExpect(jsonPath("$.records").value(2)).andExpect(jsonPath("$.total").value(2))

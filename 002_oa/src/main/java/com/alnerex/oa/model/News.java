@@ -3,6 +3,7 @@ package com.alnerex.oa.model;
 import com.baomidou.mybatisplus.annotation.IdType;
 import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.extension.activerecord.Model;
+import org.springframework.format.annotation.DateTimeFormat;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -60,6 +61,7 @@ public class News extends Model<News> {
     private String issendemail;
 
     /** 发布时间 */
+    @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss")
     private Date newDate;
 
     /** 更新时间 */

@@ -6,6 +6,7 @@ import javax.persistence.Entity;
 import javax.persistence.Id;
 import javax.persistence.Table;
 import javax.persistence.Transient;
+import org.springframework.format.annotation.DateTimeFormat;
 
 /**
  * 自定义组：一组接收人（PfCustomRoleUser），可在所授权的模块（PfCustomRoleAuthor）的接收人选择中使用。
@@ -17,6 +18,7 @@ public class PfCustomRole {
     @Id
     private String id;//主键
     private String roleName;//组名
+    @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss")
     private Date createTime;//创建时间
     @Transient
     private String userListJson;//组员

@@ -6,6 +6,7 @@ import java.util.Date;
 import javax.persistence.Entity;
 import javax.persistence.Id;
 import javax.persistence.Table;
+import org.springframework.format.annotation.DateTimeFormat;
 
 /**
  * Unlike the other entities here, no setter trims or converts its input, so surrounding whitespace
@@ -38,6 +39,7 @@ public class PfMessagesend implements Serializable {
    */
   private String acceptMans;//接收人
 
+  @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss")
   private Date createTime;//创建时间
 
   /**

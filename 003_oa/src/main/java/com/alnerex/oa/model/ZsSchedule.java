@@ -5,6 +5,7 @@ import java.util.Date;
 import javax.persistence.Entity;
 import javax.persistence.Id;
 import javax.persistence.Table;
+import org.springframework.format.annotation.DateTimeFormat;
 
 /**
  * 日程安排，与 002 的 Schedule 同表（SCHEDULE）；接收人记在传阅表中，linkId 为日程 id。
@@ -23,6 +24,7 @@ public class ZsSchedule {
     private String peopleId;//日程所属人 id
     private String peopleName;//日程所属人姓名
     private Integer flag;//日程类别
+    @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss")
     private Date createTime;//创建时间
 
     public String getId() {
