@@ -12,7 +12,7 @@
 <p>收入收文（流程实例 id） <input id="proid" size="40"> <button type="button" onclick="accept()">接收选中的发文</button> <span id="msg"></span></p>
 <script>
 var proid = new URLSearchParams(location.search).get('proid');
-document.getElementById('proid').value = proid || crypto.randomUUID().replace(/-/g, '');
+document.getElementById('proid').value = proid || Array.from(crypto.getRandomValues(new Uint8Array(16)), function (b) { return (b + 256).toString(16).substring(1); }).join('');
 function load() {
     var paramString = JSON.stringify(Object.fromEntries(new FormData(document.getElementById('q'))));
     fetch('unitZsReceive?page=1&rows=100&paramString=' + encodeURIComponent(paramString)).then(function (r) { return r.json(); }).then(function (res) {

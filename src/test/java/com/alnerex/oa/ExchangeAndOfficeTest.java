@@ -24,7 +24,9 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.hasItem;
+import static org.hamcrest.Matchers.not;
 import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.httpBasic;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
@@ -89,7 +91,9 @@ class ExchangeAndOfficeTest {
 
         MockHttpServletRequestBuilder waiting = get("/oa/receive/unitZsReceive").param("page", "1").param("rows", "10")
                 .param("paramString", "{\"receiveTitle\":\"ZX 交换\"}");
-        call(get("/oa/receive/getListByUnit")).andExpect(view().name("unitDispatch-list"));
+        // crypto.randomUUID is there only for pages served over https or from localhost
+        call(get("/oa/receive/getListByUnit")).andExpect(view().name("unitDispatch-list"))
+                .andExpect(content().string(not(containsString("crypto.randomUUID"))));
         call(waiting).andExpect(jsonPath("$.rows[*].id", contains("zx-d1")));
         call(get("/oa/receive/confirmReceive").param("ids", "zx-d1").param("proid", "zx-r1")).andExpect(content().string("1"));
         call(waiting).andExpect(jsonPath("$.records").value(0));
