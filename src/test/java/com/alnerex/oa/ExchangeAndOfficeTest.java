@@ -128,6 +128,9 @@ class ExchangeAndOfficeTest {
                 .param("DBSTEP", "DBSTEP").param("OPTION", "SAVEFILE").param("RECORDID", fid.toString()));
         assertThat(body(post("/oa/office/iWebOffice").param("DBSTEP", "DBSTEP").param("OPTION", "LOADFILE").param("RECORDID", fid.toString())))
                 .startsWith("MSGERROR=\r\nMSGFILESIZE=9\r\n\r\n").endsWith("第二稿");
+        // the loaded body stands in the working folder Document, where a template is looked up
+        assertThat(body(post("/oa/office/iWebOffice").param("DBSTEP", "DBSTEP").param("OPTION", "LOADTEMPLATE")
+                .param("COMMAND", "INSERTFILE").param("TEMPLATE", fid.toString()))).contains("STATUS=打开模板成功!").endsWith("第二稿");
         assertThat(body(post("/oa/office/iWebOffice").param("DBSTEP", "x"))).startsWith("MSGERROR=客户端发送数据包错误!");
 
         call(get("/oa/office/content/receive").param("proid", "zx-o1")).andExpect(view().name("officeContent"))

@@ -175,7 +175,7 @@ public final class IWebOffice {
         //--2.取得操作命令
         String command = MsgObj.GetMsgByName("COMMAND").trim();
         if (command.equalsIgnoreCase("INSERTFILE")) {
-            if (isDocumentName(template) && MsgObj.MsgFileLoad(mFilePath + "\\Document\\" + template))  //--把模板文件载入
+            if (isDocumentName(template) && MsgObj.MsgFileLoad(mFilePath + "/Document/" + template))  //--把模板文件载入
             {
                 MsgObj.SetMsgByName("STATUS", "打开模板成功!");
                 MsgObj.MsgError("");
