@@ -107,24 +107,36 @@ class MobileTest {
                 .andExpect(jsonPath("$[0].update_status").value("0"))
                 .andExpect(jsonPath("$[0].baseList[?(@.id == 'sch-mob1')].beginTime", contains("2030-05-06 00:00")));
         long since = System.currentTimeMillis();
+        as("wangwu", post("/oa/promulgator/save").param("linkId", "sch-mob1")
+                .param("promulgatorListJson", "[{\"participantId\":\"u-lisi\",\"empName\":\"李四\",\"organId\":\"o1\"}]"));
+        call(get("/oa/mobile/getSchedule").param("loginName", "lisi").param("lastUpdateTime", String.valueOf(since)))
+                .andExpect(jsonPath("$[0].baseList[*].id", contains("sch-mob1")));
+        since = System.currentTimeMillis();
         as("wangwu", get("/oa/schedule/del").param("ids", "sch-mob1"));
         call(get("/oa/mobile/getSchedule").param("loginName", "wangwu").param("lastUpdateTime", String.valueOf(since)))
                 .andExpect(jsonPath("$[?(@.update_status == '1')].baseList[*].id", hasItem("sch-mob1")))
                 .andExpect(jsonPath("$[?(@.update_status == '0')].baseList[*].id", not(hasItem("sch-mob1"))));
 
         as("admin", post("/oa/messagesend/save").param("id", "msg-mob1").param("messagesendTitle", "移动端消息")
-                .param("messagesendContent", "周五例会").param("messagesendManName", "管理员").param("isPublished", "1"));
+                .param("messagesendContent", "周五例会").param("messagesendManName", "管理员").param("isPublished", "0"));
         as("admin", post("/oa/promulgator/save").param("linkId", "msg-mob1")
                 .param("promulgatorListJson", "[{\"participantId\":\"u-lisi\",\"empName\":\"李四\",\"organId\":\"o1\"}]"));
-        jdbc.update("UPDATE MESSAGE SET MESSAGESEND_DATE = MESSAGESEND_DATE - 1 WHERE ID = 'msg-mob1'");
-        call(get("/oa/mobile/getMessage").param("loginName", "lisi"))
+        since = System.currentTimeMillis();
+        as("admin", post("/oa/messagesend/save").param("id", "msg-mob1").param("messagesendTitle", "移动端消息")
+                .param("messagesendContent", "周五例会").param("messagesendManName", "管理员").param("isPublished", "1"));
+        call(get("/oa/mobile/getMessage").param("loginName", "lisi").param("lastUpdateTime", String.valueOf(since)))
                 .andExpect(jsonPath("$[0].baseList[?(@.id == 'msg-mob1')].sendMan", contains("管理员")));
         call(multipart("/oa/mobile/replyMsg").file(new MockMultipartFile("files", "回执.doc", "application/msword", "收到".getBytes(StandardCharsets.UTF_8)))
                 .param("loginName", "lisi").param("message_m", "{\"messageTitle\":\"移动端消息\",\"messageContent\":\"准时参加\",\"sendMan\":\"管理员\"}"))
                 .andExpect(content().string("none"));
-        jdbc.update("UPDATE MESSAGE SET MESSAGESEND_DATE = MESSAGESEND_DATE - 1 WHERE MESSAGESEND_TITLE = '回复：移动端消息'");
-        call(get("/oa/mobile/getMessage").param("loginName", "admin"))
-                .andExpect(jsonPath("$[0].baseList[?(@.messageTitle == '回复：移动端消息')].attachList[0].attachName", contains("回执.doc")));
+        call(get("/oa/mobile/getMessage").param("loginName", "admin").param("lastUpdateTime", String.valueOf(since)))
+                .andExpect(jsonPath("$[0].baseList[?(@.messageTitle == '回复：移动端消息')].attachList[0].attachName", contains("回执.doc")))
+                .andExpect(jsonPath("$[0].baseList[?(@.messageTitle == '回复：移动端消息')].sendMan", contains("李四")));
+        call(post("/oa/mobile/replyMsg").param("loginName", "admin")
+                .param("message_m", "{\"messageTitle\":\"回复：移动端消息\",\"messageContent\":\"好\",\"sendMan\":\"李四\"}"))
+                .andExpect(content().string("none"));
+        call(get("/oa/mobile/getMessage").param("loginName", "lisi").param("lastUpdateTime", String.valueOf(since)))
+                .andExpect(jsonPath("$[0].baseList[*].messageTitle", hasItem("回复：回复：移动端消息")));
         call(post("/oa/mobile/updateSeeTime").param("linkId", "msg-mob1"));
         assertEquals("0", jdbc.queryForObject("SELECT IS_READ FROM PROMULGATOR_USE WHERE LINK_ID = 'msg-mob1'", String.class));
         as("lisi", post("/oa/mobile/updateSeeTime").param("linkId", "msg-mob1")).andExpect(status().isOk());
@@ -134,11 +146,12 @@ class MobileTest {
         call(get("/oa/mobile/getMessage").param("loginName", "lisi").param("lastUpdateTime", String.valueOf(since)))
                 .andExpect(jsonPath("$[?(@.update_status == '1')].baseList[*].id", hasItem("msg-mob1")));
 
-        jdbc.update("INSERT INTO NEWS (ID, NEW_TITLE, NEW_CONTENT, NEW_UPDATE_DATE) VALUES ('news-mob1', '移动端新闻', ?, SYSDATE - 1)",
-                "<p>图文</p><img src=\"/oa/img/a.png\">");
+        as("admin", post("/oa/news/save").param("id", "news-mob1").param("newTitle", "移动端新闻").param("acceptMan", "李四")
+                .param("newContent", "<p>图文</p><img src=\"/oa/img/a.png\">"));
+        since = System.currentTimeMillis();
         as("admin", post("/oa/promulgator/save").param("linkId", "news-mob1")
                 .param("promulgatorListJson", "[{\"participantId\":\"u-lisi\",\"empName\":\"李四\",\"organId\":\"o1\"}]"));
-        call(get("/oa/mobile/getNewsPage").param("loginName", "lisi"))
+        call(get("/oa/mobile/getNewsPage").param("loginName", "lisi").param("lastUpdateTime", String.valueOf(since)))
                 .andExpect(jsonPath("$[0].baseList[?(@.id == 'news-mob1')].new_content", contains("<p>图文</p><img src=\"/oa/img/a.png\">")))
                 .andExpect(jsonPath("$[0].baseList[?(@.id == 'news-mob1')].image_url", contains("/oa/img/a.png")));
 

@@ -833,7 +833,7 @@ public class MobileController extends BaseController {
         String messagesendId = UUIDGenerator.generate();
         messagesend.setId(messagesendId);
         messagesend.setMessagesendMan(userId);
-        messagesend.setMessagesendManName(loginName);
+        messagesend.setMessagesendManName(userVo.getUserName());
 
         messagesend.setMessagesendDate(new Date());
         String title = "回复：" + message_m.getMessageTitle();
