@@ -139,15 +139,15 @@ INSERT INTO PLAT_WF_DEFINE (ID, NAME, TIME_LIMIT) VALUES ('plat-wf-qj', '请假'
 INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-sw-1', 'plat-wf-sw', '收文登记', 1, 'or', 'plat-sw-2', 'plat-role-swy', '收文员');
 INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-sw-2', 'plat-wf-sw', '拟办', 2, 'or', 'plat-sw-3', 'plat-role-bgs', '办公室');
 INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-sw-3', 'plat-wf-sw', '领导批示', 3, 'or', 'plat-sw-4', 'plat-role-ld', '局领导');
-INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-sw-4', 'plat-wf-sw', '办结', 4, 'or', NULL, NULL, NULL);
+INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-sw-4', 'plat-wf-sw', '办结', 4, 'or', NULL, 'plat-role-ld', '局领导');
 INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-fw-1', 'plat-wf-fw', '拟稿', 1, 'or', 'plat-fw-2', 'plat-role-ngr', '拟稿人');
 INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-fw-2', 'plat-wf-fw', '核稿', 2, 'or', 'plat-fw-3', 'plat-role-bgs', '办公室');
 INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-fw-3', 'plat-wf-fw', '签发', 3, 'or', 'plat-fw-4', 'plat-role-ld', '局领导');
-INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-fw-4', 'plat-wf-fw', '办结', 4, 'or', NULL, NULL, NULL);
+INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-fw-4', 'plat-wf-fw', '办结', 4, 'or', NULL, 'plat-role-ld', '局领导');
 INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-qj-1', 'plat-wf-qj', '申请', 1, 'or', 'plat-qj-2', 'plat-role-sqr', '申请人');
 INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-qj-2', 'plat-wf-qj', '科室审批', 2, 'or', 'plat-qj-3', 'plat-role-bgs', '办公室');
 INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-qj-3', 'plat-wf-qj', '领导审批', 3, 'or', 'plat-qj-4', 'plat-role-ld', '局领导');
-INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-qj-4', 'plat-wf-qj', '办结', 4, 'or', NULL, NULL, NULL);
+INSERT INTO PLAT_WF_ACTIVITY_DEFINE (ID, WDID, NAME, SORT, TRANS_TYPE, NEXT_IDS, ROLE_ID, ROLE_NAME) VALUES ('plat-qj-4', 'plat-wf-qj', '办结', 4, 'or', NULL, 'plat-role-ld', '局领导');
 INSERT INTO PLAT_WF_ROLE_USER (ROLE_ID, USER_ID) VALUES ('plat-role-swy', 'u-zhangsan');
 INSERT INTO PLAT_WF_ROLE_USER (ROLE_ID, USER_ID) VALUES ('plat-role-ngr', 'u-zhangsan');
 INSERT INTO PLAT_WF_ROLE_USER (ROLE_ID, USER_ID) VALUES ('plat-role-ngr', 'u-lisi');

@@ -139,7 +139,7 @@ CREATE TABLE STUB_SIGN (
 );
 -- ===== older platform's workflow (mobile API) =====
 -- Stand-in tables: the older platform's workflow (README, stubs/): definitions, their activities (NEXT_IDS: the
--- activities a task may be turned to, comma-separated; an activity without a role ends the instance), the users of
+-- activities a task may be turned to, comma-separated; a task turned to an activity with none ends the instance), the users of
 -- each role, instances (STATE 1 running, 2 ended), activities (PREV_ID: the one a task came from), tasks (finished
 -- once FINISH_TIME is set; REMARK: the opinion) and the signatures made when a task is turned.
 CREATE TABLE PLAT_WF_DEFINE (

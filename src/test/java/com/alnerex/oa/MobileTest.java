@@ -1,5 +1,6 @@
 package com.alnerex.oa;
 
+import com.alibaba.fastjson.JSON;
 import com.alnerex.oa.service.MobileService;
 import com.jayway.jsonpath.JsonPath;
 import org.junit.jupiter.api.Test;
@@ -14,6 +15,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.containsString;
@@ -165,7 +167,7 @@ class MobileTest {
     }
 
     @Test
-    void devicesAreRegisteredAndApprovedFeedbackIsFiledAndLeaveIsAppliedFor() throws Exception {
+    void devicesAreRegisteredAndApprovedFeedbackIsFiledAndLeaveIsAppliedForAndApprovedToItsEnd() throws Exception {
         call(post("/oa/mobile/saveInfo").param("clientNo", "dev-mob1").param("loginName", "zhangsan")).andExpect(content().string("1"));
         call(post("/oa/mobile/saveInfo").param("clientNo", "dev-mob2").param("loginName", "lisi")).andExpect(content().string("1"));
         call(get("/oa/mobile/getRegisterResult").param("clientNo", "dev-mob1")).andExpect(jsonPath("$.msg").value("待审核"));
@@ -194,6 +196,20 @@ class MobileTest {
         call(get("/oa/mobile/getMyOffworkApproval").param("loginName", "wangwu"))
                 .andExpect(jsonPath("$[?(@.reason == '探亲 off-mob')].finishType", contains(1)))
                 .andExpect(jsonPath("$[?(@.reason == '探亲 off-mob')].taskId", not(empty())));
+        // 只用 getTurnInfoList 给出的选择，从申请走到办结
+        String user = "wangwu";
+        for (String next : new String[]{"科室审批", "领导审批", "办结"}) {
+            String approval = call(get("/oa/mobile/getMyOffworkApproval").param("loginName", user)).andReturn().getResponse().getContentAsString();
+            String taskId = JsonPath.<List<String>>read(approval, "$[?(@.reason == '探亲 off-mob' && @.finishType == 1)].taskId").get(0);
+            String offered = call(get("/oa/mobile/getTurnInfoList").param("loginName", user).param("taskId", taskId))
+                    .andReturn().getResponse().getContentAsString();
+            Map<String, Object> choice = JsonPath.read(offered, "$.turnList[0]");
+            assertEquals(next, choice.get("nextActivtiyName"));
+            call(post("/oa/mobile/turnTask").param("loginName", user).param("type", "请假").param("taskId", taskId).param("transType", "or")
+                    .param("nextJsonStr", JSON.toJSONString(List.of(choice)))).andExpect(content().string("true"));
+            user = ((String) choice.get("nextUserId")).substring(2);
+        }
+        assertEquals(2, jdbc.queryForObject("SELECT STATE FROM PLAT_WF_INSTANCE WHERE NAME = '王五请假'", Integer.class));
         call(get("/oa/mobile/getMyOffworkApply").param("loginName", "nobody")).andExpect(content().string("[]"));
 
         as("admin", get("/oa/mobile/checkList")).andExpect(view().name("checkInfo-list"));

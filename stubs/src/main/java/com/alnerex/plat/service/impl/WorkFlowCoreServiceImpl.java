@@ -30,8 +30,9 @@ import org.springframework.stereotype.Service;
  * PLAT_WF_INSTANCE, PLAT_WF_ACTIVITY and PLAT_WF_TASK, made from the seeded definitions in
  * PLAT_WF_DEFINE and PLAT_WF_ACTIVITY_DEFINE. An instance starts at its definition's first activity
  * with a task for the starter. A user's open task is turned to the users chosen for next
- * activities of its own (an activity without a role ends the instance), or sent back to the users
- * of the activity it came from; either way the task is finished with the opinion as its remark.
+ * activities of its own (one with no next activity, the closing one, ends the instance), or sent
+ * back to the users of the activity it came from; either way the task is finished with the opinion
+ * as its remark.
  */
 @Service("WorkFlowCoreServiceImpl")
 public class WorkFlowCoreServiceImpl implements WorkFlowCoreService {
@@ -131,7 +132,8 @@ public class WorkFlowCoreServiceImpl implements WorkFlowCoreService {
         finish(task, remark == null ? null : remark.elementText("text"));
         String wiid = taskService.getActivity(task.getActivityId()).getWorkflowInstanceId();
         for (Element activity : activitys) {
-            if (roleOf(activity.attributeValue("Id")) == null) {
+            if (jdbc.queryForObject("SELECT NEXT_IDS FROM PLAT_WF_ACTIVITY_DEFINE WHERE ID = ?", String.class,
+                    activity.attributeValue("Id")) == null) {
                 jdbc.update("UPDATE PLAT_WF_INSTANCE SET STATE = 2, FINISH_TIME = ? WHERE ID = ?", now(), wiid);
             } else {
                 List<String> userIds = new ArrayList<>();
