@@ -157,7 +157,7 @@ INSERT INTO STUB_SIGN (ID, PROCESS_ID, USER_ID, SIGN_KEY, SIGN_NAME, SIGN_DATE) 
 INSERT INTO STUB_SIGN (ID, PROCESS_ID, USER_ID, SIGN_KEY, SIGN_NAME, SIGN_DATE) VALUES ('sg-cc1-3', 'wf-demo-cc1', 'u-admin', 'ldyj', '管理员', TIMESTAMP '2024-05-15 10:00:00');
 -- ===== older platform's workflow (mobile API) =====
 -- The older platform's workflow definitions: 收文, 发文 and 请假 (their ids in wf.receiveWdid, wf.dispatchWdid,
--- wf.offworkWdid); each activity is taken by the users of its role, the one without a role ends the instance.
+-- wf.offworkWdid); each activity is taken by the users of its role; the closing one (no NEXT_IDS) ends the instance.
 INSERT INTO PLAT_WF_DEFINE (ID, NAME, TIME_LIMIT) VALUES ('plat-wf-sw', '收文', 15);
 INSERT INTO PLAT_WF_DEFINE (ID, NAME, TIME_LIMIT) VALUES ('plat-wf-fw', '发文', 10);
 INSERT INTO PLAT_WF_DEFINE (ID, NAME, TIME_LIMIT) VALUES ('plat-wf-qj', '请假', 3);
