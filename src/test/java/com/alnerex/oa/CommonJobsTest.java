@@ -6,6 +6,7 @@ import cn.syvatec.gtc.workflow.clients.manage.ProcessInstanceClient;
 import cn.syvatec.gtc.xzsp.common.annotation.OperationLogDetail;
 import cn.syvatec.gtc.xzsp.common.enums.OperationType;
 import cn.syvatec.gtc.xzsp.common.enums.SmsTemplateType;
+import cn.syvatec.gtc.xzsp.common.property.XzspToolProperties;
 import cn.syvatec.gtc.xzsp.common.util.sms.SmsAppModuleEnum;
 import com.alibaba.fastjson.JSONObject;
 import org.junit.jupiter.api.Test;
@@ -56,6 +57,9 @@ class CommonJobsTest {
 
     @Autowired
     LeaveService leaveService;
+
+    @Autowired
+    XzspToolProperties toolProperties;
 
     static StandInServer startStub() {
         try {
@@ -109,6 +113,7 @@ class CommonJobsTest {
         String url = "/oa/common/ruleengine/sjyzxyz";
         expectMsg(post(url).param("sourceJson", "{\"no\":\"12\"}").param("targetJson", "{\"no\":\"12\",\"x\":1}"), "校验成功！", 0);
         expectMsg(post(url).param("sourceJson", "{\"no\":\"12\"}").param("targetJson", "{\"no\":\"13\"}"), "校验失败！", 1);
+        expectMsg(post(url).param("sourceJson", "{bad").param("targetJson", "{\"no\":\"12\"}"), "校验失败！", 1);
     }
 
     @Test
@@ -119,6 +124,7 @@ class CommonJobsTest {
         JSONObject sms = STUB.getSentSms().get(STUB.getSentSms().size() - 1);
         assertThat(sms.getString("appId")).isEqualTo("gtis-oa");
         assertThat(sms.getString("content")).isEqualTo("您的请假申请已批准");
+        assertThat(toolProperties.getSms().getSmsAppModuleEnumClassName()).isEqualTo(LeaveSmsModule.class.getName());
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.alnerex.fileCenter.service.NodeService;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
@@ -107,10 +108,15 @@ class ExchangeAndOfficeTest {
         assertThat(files).extracting(Node::getName).containsExactly("交换正文.doc");
 
         // a .ceb body is downloaded for stamp removal, which needs the Windows COM component
-        upload("zx-r1", "收文正文", "来文.ceb", "CEB 内容");
+        Node ceb = upload("zx-r1", "收文正文", "来文.ceb", "CEB 内容");
         call(get("/oa/receive/contentView").param("proid", "zx-r1")).andExpect(view().name("ZsFileView"));
         call(get("/oa/receive/receivePeel").param("proid", "zx-r1")).andExpect(jsonPath("$.msg").value("文件脱密失败！"));
         assertThat(Paths.get(env.getProperty("filePeel.tempPath"), "来文.ceb")).hasContent("CEB 内容");
+        // a body that the file center no longer serves is not saved from its error answer
+        Files.delete(Paths.get(env.getProperty("stubs.fileCenter.dir"), ceb.getId().toString()));
+        Files.delete(Paths.get(env.getProperty("filePeel.tempPath"), "来文.ceb"));
+        call(get("/oa/receive/receivePeel").param("proid", "zx-r1")).andExpect(jsonPath("$.msg").value("文件脱密失败！"));
+        assertThat(Paths.get(env.getProperty("filePeel.tempPath"), "来文.ceb")).doesNotExist();
     }
 
     @Test

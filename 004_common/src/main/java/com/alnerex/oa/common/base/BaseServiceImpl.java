@@ -86,6 +86,7 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T> extends ServiceImpl<M, 
             sqlSession.commit();
             return this.retBool(result);
         } catch (Exception e) {
+            log.error(e.getMessage(), e);
             return false;
         } finally {
             if (sqlSession != null)
@@ -102,6 +103,7 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T> extends ServiceImpl<M, 
             sqlSession.commit();
             return this.retBool(result);
         } catch (Exception e) {
+            log.error(e.getMessage(), e);
             return false;
         } finally {
             if (sqlSession != null)
@@ -118,6 +120,7 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T> extends ServiceImpl<M, 
             sqlSession.commit();
             return this.retBool(result);
         } catch (Exception e) {
+            log.error(e.getMessage(), e);
             return false;
         } finally {
             if (sqlSession != null)

@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import org.apache.commons.httpclient.HttpClient;
+import org.apache.commons.httpclient.HttpStatus;
 import org.apache.commons.httpclient.URI;
 import org.apache.commons.httpclient.methods.GetMethod;
 import org.springframework.util.FileCopyUtils;
@@ -71,7 +72,9 @@ public class FilePeel {
 
             File fFrom = ResourceUtils.getFile(DOWNLOAD_TEMPPATH + "\\" + fileNameStr);
             File fTo = new File(DOWNLOAD_TEMPPATH + "\\" + newFileName);
-            fFrom.renameTo(fTo);
+            if (!fFrom.renameTo(fTo)) {
+                return fileNameStr;
+            }
 
             return newFileName;
         } catch (Exception e) {
@@ -108,7 +111,9 @@ public class FilePeel {
             // as given.
             URI uri = new URI(FILECENTER_URL + "/file/get.do?" + "fid=" + fid + "&token=" + token, false, "utf-8");
             method.setURI(uri);
-            http.executeMethod(method);
+            if (http.executeMethod(method) != HttpStatus.SC_OK) {
+                throw new IOException("文件下载失败：" + method.getStatusLine());
+            }
             InputStream inputStream = method.getResponseBodyAsStream();
             //自动创建路径
             File newFile = ResourceUtils.getFile(DOWNLOAD_TEMPPATH);
@@ -126,6 +131,8 @@ public class FilePeel {
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            method.releaseConnection();
         }
     }
 

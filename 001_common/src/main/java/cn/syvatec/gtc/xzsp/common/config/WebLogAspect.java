@@ -64,9 +64,9 @@ public class WebLogAspect {
         long time = System.currentTimeMillis();
         try {
             res = joinPoint.proceed();
-            time = System.currentTimeMillis() - time;
             return res;
         } finally {
+            time = System.currentTimeMillis() - time;
             // Logging sits in finally so it runs whether or not the method throws. Any logging
             // error is caught so it never replaces the method's result or exception.
             if (enable) {

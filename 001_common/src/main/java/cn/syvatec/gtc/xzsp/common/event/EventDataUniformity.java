@@ -33,7 +33,7 @@ public class EventDataUniformity implements Event {
     /**
      * Checks that every key in the source JSON has an equal value in the target JSON. Keys only in
      * the target are ignored, so source {"a":1} against target {"a":1,"b":2} gives true. Fewer
-     * than two arguments gives false.
+     * than two arguments, or a text that is not a JSON object, gives false.
      */
     @Override
     public Object deal(Object... objects) {
@@ -67,6 +67,7 @@ public class EventDataUniformity implements Event {
                 }
             } catch (Exception e) {
                 log.error(e.getMessage(), e);
+                return false;
             }
         }
 

@@ -32,7 +32,7 @@ public class XzspToolProperties {
         this.sms = sms;
     }
 
-    private class Sms {
+    public static class Sms {
         /**
          * Defaults to true, so sending stays on unless it is explicitly set to false.
          */
@@ -56,7 +56,7 @@ public class XzspToolProperties {
         }
     }
 
-    private class OperationLog {
+    public static class OperationLog {
         /**
          * Defaults to true, so operation logging stays on unless it is explicitly set to false.
          */
