@@ -298,6 +298,8 @@ public class DispatchController {
             resultMap.put("count", dispatchIPage.getTotal());
         }catch (Exception e){
             e.printStackTrace();
+            resultMap.put("code", "1");
+            resultMap.put("msg", "数据获取失败！");
         }
 
         return resultMap;
@@ -549,6 +551,9 @@ public class DispatchController {
                 receiveService.copyFiles(processInsId,clientId,processInstanceId);
             }catch (Exception e){
                 e.printStackTrace();
+                resultMap.put("result",false);
+                resultMap.put("msg","已创建收文流程，但复制文件失败！");
+                return resultMap;
             }
             resultMap.put("result",true);
             resultMap.put("msg","已创建收文流程！");

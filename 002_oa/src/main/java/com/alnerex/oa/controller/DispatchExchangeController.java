@@ -308,18 +308,19 @@ public class DispatchExchangeController {
                 }
                 // Drops the trailing comma left by the last node.
                 buffer.deleteCharAt(buffer.length() - 1);
-                buffer.append("]");
             }
+            buffer.append("]");
         } catch (Exception e) {
-            // A parse error is only printed, and whatever was buffered so far is returned.
+            // A parse error is printed and passed on to the caller.
             e.printStackTrace();
+            throw e;
         }
         return buffer.toString();
     }
 
     /**
      * Flattens the same obj tree into PfOrganVo entries in document order, each parent before its
-     * children. The remark records the level. Unlike getJson, parse errors reach the caller.
+     * children. The remark records the level. As in getJson, parse errors reach the caller.
      */
     public static List<PfOrganVo> getListXML(String str) throws DocumentException, IOException {
         List<PfOrganVo> pfOrganVoItems = new ArrayList<PfOrganVo>();

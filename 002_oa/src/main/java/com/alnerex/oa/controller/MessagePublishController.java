@@ -115,7 +115,7 @@ public class MessagePublishController {
         model.addAttribute("type", type);
         String ftl = "officeapply/messagePublish/message_publish_list";
         if (StringUtils.isNotBlank(regioncode)) {
-            if(type.equals("1"))
+            if("1".equals(type))
                 ftl = "officeapply/messagePublish/"+regioncode+"/message_publish_xxfb_list";
             else
                 ftl = "officeapply/messagePublish/"+regioncode+"/message_publish_xxgk_list";

@@ -333,9 +333,9 @@ public class PersonnelManagementController {
                 responseMessage = new ResponseMessage<>(personnelManagementService.updateById(personnelManagement), personnelManagement);
             }
         }catch (Exception e){
-            // On any exception the error is only printed, and the caller receives null instead of
-            // a message.
+            // On any exception the error is printed, and the caller is told the save failed.
             e.printStackTrace();
+            responseMessage = new ResponseMessage<>(false, personnelManagement);
         }
         return responseMessage;
     }
@@ -435,6 +435,7 @@ public class PersonnelManagementController {
             }
         }catch (Exception e){
             e.printStackTrace();
+            responseMessage = new ResponseMessage<>(false, personnelManagementRel);
         }
         return responseMessage;
     }
@@ -470,7 +471,7 @@ public class PersonnelManagementController {
                 // Only names ending in "xlsx" are parsed as XSSF. Every other upload is parsed as
                 // the older binary format.
                 if (excel.getName().endsWith("xlsx")) {
-                    wb = new XSSFWorkbook(new FileInputStream(excel));
+                    wb = new XSSFWorkbook(inputStream);
                     XSSFDataFormat dataFormat = (XSSFDataFormat) wb.createDataFormat();
                     CellStyle cellStyle = wb.createCellStyle();
                     cellStyle.setDataFormat(dataFormat.getFormat("@"));
@@ -607,6 +608,7 @@ public class PersonnelManagementController {
                     }
 
                 }
+                wb.close();
 
                 params.put("state", "SUCCESS");
                 params.put("msg", "上传成功");

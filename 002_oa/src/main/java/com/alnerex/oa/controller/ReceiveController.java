@@ -319,6 +319,7 @@ public class ReceiveController {
             receiveService.copyFiles(processInsId,taskData.getCategory(),processInstanceId);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
 
     }

@@ -221,6 +221,8 @@ public class ReceiveExchangeController {
             resultMap.put("count", totalCount);
         }catch (Exception e){
             e.printStackTrace();
+            resultMap.put("code", "1");
+            resultMap.put("msg", "数据获取失败！");
         }
 
         return resultMap;
@@ -366,6 +368,7 @@ public class ReceiveExchangeController {
             resultMap.put("processInsId", processInsId);
         }catch (Exception e){
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return resultMap;
     }
@@ -385,18 +388,17 @@ public class ReceiveExchangeController {
         return toFile;
     }
 
-    public static void inputStreamToFile(InputStream ins, File file) {
-        try {
-            OutputStream os = new FileOutputStream(file);
+    public static void inputStreamToFile(InputStream ins, File file) throws Exception {
+        try (OutputStream os = new FileOutputStream(file)) {
             int bytesRead = 0;
             byte[] buffer = new byte[8192];
             while ((bytesRead = ins.read(buffer, 0, 8192)) != -1) {
                 os.write(buffer, 0, bytesRead);
             }
-            os.close();
             ins.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 }

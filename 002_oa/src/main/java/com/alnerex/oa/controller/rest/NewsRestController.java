@@ -125,6 +125,7 @@ public class NewsRestController {
             scheduleList = scheduleService.getIndexList(map);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         Map resultMap = new HashMap();
         resultMap.put("scheduleList", scheduleList);

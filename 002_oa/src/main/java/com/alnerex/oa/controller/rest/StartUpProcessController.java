@@ -12,6 +12,8 @@ import com.alnerex.oa.service.ReceiveService;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.annotation.PreDestroy;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -77,5 +79,10 @@ public class StartUpProcessController {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @PreDestroy
+    public void destroy() {
+        executorService.shutdown();
     }
 }
