@@ -23,6 +23,7 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.hasItem;
@@ -111,6 +112,22 @@ class ExchangeAndOfficeTest {
         call(get("/oa/receive/contentView").param("proid", "zx-r1")).andExpect(view().name("ZsFileView"));
         call(get("/oa/receive/receivePeel").param("proid", "zx-r1")).andExpect(jsonPath("$.msg").value("文件脱密失败！"));
         assertThat(Paths.get(env.getProperty("filePeel.tempPath"), "来文.ceb")).hasContent("CEB 内容");
+    }
+
+    @Test
+    void aDispatchWithNeitherNumberNorBodyGoesOutWithoutNumberAndStaysWaitingWhenItsBodyCannotBeAttached() throws Exception {
+        call(post("/oa/dispatch/save").param("dispatchId", "zy-d1").param("dispatchTitle", "ZY 无号发文").param("dispatchName", "ZY发")
+                .param("dispatchYear", "2026"));
+        String sendId = body(get("/oa/zsDispatchUnit/dispatch").param("proid", "zy-d1").param("unitNos", "12"));
+        assertThat(jdbc.queryForObject("SELECT RECEIVER FROM STUB_EXCHANGE_SEND WHERE ID = ?", String.class, sendId))
+                .contains("\"title\":\"ZY 无号发文\"").doesNotContain("senderXh");
+
+        call(get("/oa/dispatch/confirmDispatch").param("unit", "320500").param("proid", "zy-d1"));
+        MockHttpServletRequestBuilder waiting = get("/oa/receive/unitZsReceive").param("page", "1").param("rows", "10")
+                .param("paramString", "{\"receiveTitle\":\"ZY 无号\"}");
+        assertThatThrownBy(() -> call(get("/oa/receive/confirmReceive").param("ids", "zy-d1").param("proid", "zy-r1")))
+                .hasCauseInstanceOf(IllegalStateException.class);
+        call(waiting).andExpect(jsonPath("$.rows[*].id", contains("zy-d1")));
     }
 
     @Test

@@ -52,6 +52,8 @@ import com.alnerex.plat.wf.model.PerformerModel;
 import com.alnerex.plat.wf.model.PerformerTaskModel;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -366,7 +368,7 @@ public class MobileController extends BaseController {
             Md5PasswordEncoder md5 = new Md5PasswordEncoder();
             String resultPassword = md5.encodePassword(password, null);
             String loginPassword = userVo.getLoginPassWord();
-            if (resultPassword.equals(loginPassword)) {
+            if (loginPassword != null && MessageDigest.isEqual(resultPassword.getBytes(StandardCharsets.UTF_8), loginPassword.getBytes(StandardCharsets.UTF_8))) {
                 Map<String, Object> map = (Map) handlerResultJson(true, "登陆成功！");
                 map.put("username", userVo.getUserName());
                 return map;
@@ -502,6 +504,8 @@ public class MobileController extends BaseController {
                     for (PerformerTaskModel performerTaskModel : aModel.getPerformerModelList()) {
                         if (nextRoleId.equals(performerTaskModel.getId())) {
                             nextRoleName = performerTaskModel.getName();
+                        } else {
+                            continue;
                         }
                         for (PfUserVo vo : performerTaskModel.getUserList()) {
                             nextUserName = vo.getUserName();
@@ -667,7 +671,7 @@ public class MobileController extends BaseController {
     @RequestMapping(value = "/savePass")
     @ResponseBody
     public Object savePass(String checkIds) throws Exception {
-        if (!"".equals(checkIds)) {
+        if (StringUtils.isNotEmpty(checkIds)) {
             String[] checkId = checkIds.split(",");
             for (int i = 0; i < checkId.length; i++) {
                 checkInfoService.checkPass(checkId[i]);
@@ -687,7 +691,7 @@ public class MobileController extends BaseController {
     @RequestMapping(value = "/saveFail")
     @ResponseBody
     public Object saveFail(String checkIds) throws Exception {
-        if (!"".equals(checkIds)) {
+        if (StringUtils.isNotEmpty(checkIds)) {
             String[] checkId = checkIds.split(",");
             for (int i = 0; i < checkId.length; i++) {
                 checkInfoService.checkFail(checkId[i]);

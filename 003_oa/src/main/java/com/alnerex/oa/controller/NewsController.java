@@ -81,7 +81,7 @@ public class NewsController extends BaseController {
     @RequestMapping("deleteNews")
     @ResponseBody
     public  Map deleteNews(String newIds){
-        if(!"".equals(newIds)){
+        if(StringUtils.isNotEmpty(newIds)){
             String[] newId = newIds.split(",");
             for(int i=0;i<newId.length;i++){
                 newsService.deleteNews(newId[i]);
@@ -176,7 +176,7 @@ public class NewsController extends BaseController {
         MultipartHttpServletRequest multipartRequest = (MultipartHttpServletRequest) request;
         MultipartFile file = multipartRequest.getFile("upfile");
         String fileName = file.getOriginalFilename();
-        String fileExt = fileName.substring(fileName.lastIndexOf("."));
+        String fileExt = fileName.lastIndexOf(".") < 0 ? "" : fileName.substring(fileName.lastIndexOf("."));
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
         Random ran = new Random();
         String newFileName = formatter.format(new java.util.Date()) + String.valueOf(ran.nextInt(100000)) + fileExt;

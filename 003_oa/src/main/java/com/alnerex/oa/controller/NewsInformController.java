@@ -118,7 +118,7 @@ public class NewsInformController extends BaseController {
     @RequestMapping("deleteNews")
     @ResponseBody
     public Map deleteNews(String newIds){
-        if(!"".equals(newIds)){
+        if(StringUtils.isNotEmpty(newIds)){
             String[] newId = newIds.split(",");
             for(int i = 0;i < newId.length;i++){
                 newsService.deleteNews(newId[i]);

@@ -156,7 +156,7 @@ public class ZsDispatchController extends BaseController {
 
     @ResponseBody
     public String save(ZsDispatch zsDispatch) {
-        if (StringUtils.isNotBlank(zsDispatch.getDispatchName()) && StringUtils.isNotBlank(zsDispatch.getDispatchYear()) && StringUtils.isNotBlank(zsDispatch.getDispatchNo() + "")) {
+        if (StringUtils.isNotBlank(zsDispatch.getDispatchName()) && StringUtils.isNotBlank(zsDispatch.getDispatchYear()) && zsDispatch.getDispatchNo() != null) {
             zsDispatch.setSerialNo(zsDispatch.getDispatchName() + "〔" + zsDispatch.getDispatchYear() + "〕" + zsDispatch.getDispatchNo() + "号");
         }
 
@@ -193,16 +193,16 @@ public class ZsDispatchController extends BaseController {
         }
         /************ 以url提交的参数为准 ***********/
         if(this.getRequestParam("saveCtrl")!=null){
-            paraMap.put("saveCtrl","TRUE");
+            paraMap.put("saveCtrl",this.getRequestParam("saveCtrl"));
         }
         if(this.getRequestParam("canExecMacro")!=null){
-            paraMap.put("canExecMacro","TRUE");
+            paraMap.put("canExecMacro",this.getRequestParam("canExecMacro"));
         }
         if(this.getRequestParam("canImport")!=null){
-            paraMap.put("canImport","TRUE");
+            paraMap.put("canImport",this.getRequestParam("canImport"));
         }
         if(this.getRequestParam("canTransCEB")!=null){
-            paraMap.put("canTransCEB","TRUE");
+            paraMap.put("canTransCEB",this.getRequestParam("canTransCEB"));
         }
         return paraMap;
     }

@@ -31,7 +31,6 @@ public class ZsDispatchUnitController {
     private INewExchangeServeice newExchangeService;
     @Autowired
     private ZsDispatchService zsDispatchService;
-    private ZsDispatch zsDispatch;
 
     /**
      * 提交交换
@@ -47,7 +46,7 @@ public class ZsDispatchUnitController {
         String result = "none";
         if (null != unitNos) {
             //根据proid获取交换信息
-            zsDispatch = zsDispatchService.getZsDispatchByProid(proid);
+            ZsDispatch zsDispatch = zsDispatchService.getZsDispatchByProid(proid);
 
             ReceiverVo receiver = new ReceiverVo();
             if (zsDispatch.getEmergency() != null && !zsDispatch.getEmergency().equals("")) {
@@ -61,7 +60,7 @@ public class ZsDispatchUnitController {
 
             receiver.setSenderUnitBH(zsDispatch.getDispatchName());  //单位编号
             receiver.setSenderYear(zsDispatch.getDispatchYear());//年份
-            receiver.setSenderXh(zsDispatch.getDispatchNo() + "");//序号
+            receiver.setSenderXh(zsDispatch.getDispatchNo() == null ? null : zsDispatch.getDispatchNo() + "");//序号
             receiver.setGkfw(zsDispatch.getPublishType());//公开范围
             receiver.setTitle(zsDispatch.getDispatchTitle());//文件标题
             receiver.setZsjg(zsDispatch.getMainSend());//主送机构

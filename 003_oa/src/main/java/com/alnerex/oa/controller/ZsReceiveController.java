@@ -201,8 +201,7 @@ public class ZsReceiveController extends BaseController {
                         String localFileName = filePeel.filePeel(fileName);
                         if (StringUtils.isNotBlank(localFileName)) {
                             //上传替换的文件
-                            uploadFile(localFileName, proid);
-                            msg = "文件脱密成功！";
+                            msg = uploadFile(localFileName, proid) ? "文件脱密成功！" : "文件脱密失败！";
                         } else {
                             msg = "文件脱密失败！";
                         }
@@ -223,22 +222,25 @@ public class ZsReceiveController extends BaseController {
     /**
      * 文件上传方法
      */
-    private void uploadFile(String localFilePath, String proid) {
+    private boolean uploadFile(String localFilePath, String proid) {
         try {
             File newFile = ResourceUtils.getFile(localFilePath);
             Space space = nodeService.getWorkSpace(WORK_FLOW_STUFF, true);
             Node node = nodeService.getNode(space.getId(), proid, true);
+            Node fileNode = nodeService.getNode(node.getId(), "收文正文", true);
             if (newFile.exists()) {
-                boolean result = uploadFile(fileCenterUrl + "/file/upload.do", nodeService, node, localFilePath);
+                boolean result = uploadFile(fileCenterUrl + "/file/upload.do", nodeService, fileNode, localFilePath);
                 if (result) {
                     //删除本地上传的原文件
 
                     newFile.delete();
                 }
+                return result;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     public boolean uploadFile(String uploadUrl, NodeService nodeService, Node fileNode, String fileFullName) {
@@ -261,6 +263,7 @@ public class ZsReceiveController extends BaseController {
                 filePost.setRequestEntity(new MultipartRequestEntity(parts, filePost.getParams()));
                 HttpClient client = new HttpClient();
                 int status = client.executeMethod(filePost);
+                filePost.releaseConnection();
                 if (200 != status) {
                     return false;
                 } else {
@@ -304,7 +307,7 @@ public class ZsReceiveController extends BaseController {
         String FilePath = basePath;
         //获取接收单位
         String regionCode = getCurrentUserDwdm();
-        if (!"".equals(ids)) {
+        if (StringUtils.isNotEmpty(ids)) {
             String[] id = ids.split(",");
             for (int i = 0; i < id.length; i++) {
                 //根据发文实例id获取发文信息
@@ -328,7 +331,7 @@ public class ZsReceiveController extends BaseController {
                             try {
                                 fileService.downloadToFile(fid, FilePath);
                             } catch (Exception ex) {
-                                ex.printStackTrace();
+                                throw new IllegalStateException(ex);
                             }
                         }
                     }
@@ -359,7 +362,7 @@ public class ZsReceiveController extends BaseController {
                 try {
                     fileService.uploadFile(file2, nodeId, fname, "", true, false);
                 } catch (Exception ex) {
-                    ex.printStackTrace();
+                    throw new IllegalStateException(ex);
                 }
 
                 //修改受理状态为1

@@ -12,6 +12,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang3.EnumUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
@@ -55,7 +56,7 @@ public final class IWebOffice {
      * @param request
      * @param response
      */
-    public void ExecuteRun(HttpServletRequest request, HttpServletResponse response) {
+    public synchronized void ExecuteRun(HttpServletRequest request, HttpServletResponse response) {
 
         mFilePath = request.getSession().getServletContext().getRealPath("");
 
@@ -115,6 +116,8 @@ public final class IWebOffice {
                 InputStream is = new ByteArrayInputStream(fileBody);
 
                 fileService.uploadFile(is, pNodeId, fileName);
+            } else {
+                throw new IOException("没有文件或文件夹");
             }
             MsgObj.MsgTextClear();
             MsgObj.MsgError("保存文档成功！");
@@ -143,6 +146,7 @@ public final class IWebOffice {
                 MsgObj.MsgError("打开文档失败!");
             }
         } catch (IOException e) {
+            MsgObj.MsgError("打开文档失败!");
             e.printStackTrace();
         }
         return mResult;
@@ -150,7 +154,7 @@ public final class IWebOffice {
 
     private MsgOption getMsgOption() {
         String option = getMsgByName(MsgName.OPTION.toString());
-        return MsgOption.valueOf(option);
+        return EnumUtils.getEnum(MsgOption.class, option);
     }
 
     private Integer getNodeId() {

@@ -29,7 +29,6 @@ import com.alnerex.plat.vo.PfWorkFlowInstanceVo;
 import com.alnerex.plat.wf.WorkFlowInfo;
 
 import java.io.ByteArrayInputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -41,6 +40,7 @@ import java.util.regex.Pattern;
 import org.apache.commons.collections.map.HashedMap;
 import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.time.FastDateFormat;
 import org.dom4j.Document;
 import org.dom4j.io.SAXReader;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -76,7 +76,7 @@ public class MobileServiceImpl extends BaseServiceImpl implements MobileService 
     SysWorkFlowDefineService sysWorkFlowDefineService;
     @Autowired
     SysTaskService sysTaskService;
-    private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+    private FastDateFormat sdf = FastDateFormat.getInstance("yyyy-MM-dd HH:mm");
 
     @Override
     public Object getScheduleById(String scheduleId) throws Exception {

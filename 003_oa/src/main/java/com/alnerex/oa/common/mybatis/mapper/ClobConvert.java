@@ -2,6 +2,7 @@ package com.alnerex.oa.common.mybatis.mapper;
 
 import java.sql.Clob;
 
+import org.apache.commons.beanutils.ConversionException;
 import org.apache.commons.beanutils.Converter;
 
 /**
@@ -13,14 +14,13 @@ public class ClobConvert implements Converter {
 		String str = null;
 		if (value == null)
 			return null;
-		// A Clob is read whole. If reading fails, the result falls back to the Clob's toString
-		// text.
+		// A Clob is read whole. If reading fails, a ConversionException is thrown.
 		if (value instanceof Clob) {
 			try {
 				str = oracleClob2Str((Clob) value);
 				return str;
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw new ConversionException(e);
 			}
 		}
 		str = value.toString();
