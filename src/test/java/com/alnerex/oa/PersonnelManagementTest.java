@@ -124,4 +124,22 @@ class PersonnelManagementTest {
         // 没有上传文件时不导入，也没有结果
         mvc.perform(as(multipart("/oa/personnelManagement/importExcel"))).andExpect(content().string(""));
     }
+
+    @Test
+    void excelImportPassesEmptyRowsAndKeepsTextOrEmptyPhones() throws Exception {
+        HSSFWorkbook workbook = new HSSFWorkbook();
+        Sheet sheet = workbook.createSheet();
+        Row text = sheet.createRow(2);
+        text.createCell(4).setCellValue("导入电话甲");
+        text.createCell(24).setCellValue("13812345678");  // 文本格式的号码
+        // 第 4 行空着；第 5 行没有电话
+        sheet.createRow(4).createCell(4).setCellValue("导入电话乙");
+        ByteArrayOutputStream xls = new ByteArrayOutputStream();
+        workbook.write(xls);
+        mvc.perform(as(multipart("/oa/personnelManagement/importExcel").file(new MockMultipartFile("file", "phones.xls", "application/vnd.ms-excel", xls.toByteArray()))));
+        mvc.perform(page("xm", "导入电话"))
+                .andExpect(jsonPath("$.count").value(2))
+                .andExpect(jsonPath("$.data[0].lxdh").value("13812345678"))
+                .andExpect(jsonPath("$.data[1].xm").value("导入电话乙"));
+    }
 }

@@ -493,7 +493,7 @@ public class PersonnelManagementController {
                     String[] valueTemp = new String[toatlCol + 1];
                     Row row = sheet1.getRow(i);
                     for (int k = 0; k <= toatlCol; k++) {
-                        if (row.getCell(k) != null) {
+                        if (row != null && row.getCell(k) != null) {
                             // 0 is the numeric cell type in the POI integer constants.
                             // Date-formatted and plain numbers both arrive here.
                             if (row.getCell(k).getCellType() == 0) {
@@ -576,9 +576,9 @@ public class PersonnelManagementController {
 
                         personnelManagement.setJtzz(valueTemp[23]); //家庭住址
 
-                        // Keeps all but the last three characters of the phone cell text, so
-                        // "12345.00" becomes "12345".
-                        personnelManagement.setLxdh(valueTemp[24].substring(0,valueTemp[24].length() - 3)); //联系电话
+                        // Drops the ".00" that a numeric phone cell gets, so "12345.00" becomes
+                        // "12345". Text and empty cells stay as they are.
+                        personnelManagement.setLxdh(StringUtils.removeEnd(valueTemp[24], ".00")); //联系电话
 
                         personnelManagement.setDxxm(valueTemp[25]);
 
@@ -586,7 +586,7 @@ public class PersonnelManagementController {
 
                         personnelManagement.setDxcsrq(CalendarUtil.formatDate(valueTemp[27])); //出生日期
 
-                        personnelManagement.setDxlxdh(valueTemp[28].substring(0,valueTemp[28].length() - 3)); //联系电话
+                        personnelManagement.setDxlxdh(StringUtils.removeEnd(valueTemp[28], ".00")); //联系电话
 
                         personnelManagement.setZnxm(valueTemp[29]);
 
