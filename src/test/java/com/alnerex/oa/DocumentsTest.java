@@ -159,6 +159,32 @@ class DocumentsTest {
     }
 
     @Test
+    void dispatchDataIsAssembledWithoutUnitNumbers() throws Exception {
+        TaskData task = processInstanceClient.directStartProcessInstance("oa_fw", "zhangsan", "D5 网络发文", null);
+        String id = task.getProcessInstanceId();
+        call(post("/oa/dispatch/save").param("dispatchId", id).param("dispatchTitle", "D5 网络发文"));
+        StorageDto body = upload(id, "发文正文", "正文.doc");
+        JSONObject sent = JSON.parseObject(body(get("/oa/dispatchExchange/dispatch").param("processInsId", id)
+                .param("clientId", task.getCategory())));
+        assertThat(sent.getString("nodeIds")).contains(body.getId());
+        assertThat(sent.get("unitNos")).isNull();
+    }
+
+    @Test
+    void bodyChecksFailWhenNoFolderIsTheBodyFolder() throws Exception {
+        // 流程的材料目录里没有正文目录，只有附件目录
+        TaskData task = processInstanceClient.directStartProcessInstance("oa_xxfb", "zhangsan", "D6 无正文目录", null);
+        String id = task.getProcessInstanceId();
+        storageClient.createFolder(task.getCategory(), id, null, "附件材料");
+        call(post("/oa/dispatch/save").param("dispatchId", id).param("dispatchTitle", "D6 无正文目录"));
+        MockHttpServletRequestBuilder dispatchCheck = get("/oa/dispatch/checkFile").param("processInsId", id);
+        assertThat(assertThrows(Exception.class, () -> call(dispatchCheck))).hasRootCauseMessage("请上传发文正文!");
+        call(get("/oa/dispatch/checkRemoteDispatch").param("processInsId", id)).andExpect(jsonPath("$.result").value(false));
+        MockHttpServletRequestBuilder receiveCheck = get("/oa/receive/checkFile").param("processInsId", id);
+        assertThat(assertThrows(Exception.class, () -> call(receiveCheck))).hasRootCauseMessage("请上传收文正文!");
+    }
+
+    @Test
     void receiveIsRegisteredNumberedCheckedAndHandedToABranch() throws Exception {
         TaskData task = processInstanceClient.directStartProcessInstance("oa_sjsw", "zhangsan", "D3 来文", null);
         String id = task.getProcessInstanceId();

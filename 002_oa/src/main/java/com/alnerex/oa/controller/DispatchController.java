@@ -516,6 +516,9 @@ public class DispatchController {
                         b=true;
                     }
                 }
+                if(!b){
+                    throw new Exception("请上传发文正文!");
+                }
             }else{
                 throw new Exception("请上传附件!");
             }
@@ -604,6 +607,9 @@ public class DispatchController {
                         }
                         b=true;
                     }
+                }
+                if(!b){
+                    msg="请上传发文正文!";
                 }
             }else{
                 msg="请上传附件!";

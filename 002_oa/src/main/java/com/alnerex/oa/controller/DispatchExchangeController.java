@@ -46,15 +46,6 @@ public class DispatchExchangeController {
 
     private static final Logger log = LoggerFactory.getLogger(DispatchExchangeController.class);
 
-    /**
-     * Filled by remoteSend with one list per tree level. Entries are picked by the remark
-     * getListXML sets: Fo for level 1, St for 2, Ts for 3, Ff for 4.
-     */
-    private List<PfOrganVo> pfOrganVosFo = new ArrayList<PfOrganVo>();
-    private List<PfOrganVo> pfOrganVosSt = new ArrayList<PfOrganVo>();
-    private List<PfOrganVo> pfOrganVosTs = new ArrayList<PfOrganVo>();
-    private List<PfOrganVo> pfOrganVosFf = new ArrayList<PfOrganVo>();
-
     @Autowired
     INewExchangeServeice newExchangeServeice;
     @Value("${app.base}")
@@ -72,6 +63,12 @@ public class DispatchExchangeController {
     public String remoteSend(String processInsId, Model model, String clientId) throws Exception {
         model.addAttribute("processInsId", processInsId);
         model.addAttribute("clientId", clientId);
+        // One list per tree level, filled below for this request. Entries are picked by the
+        // remark getListXML sets: Fo for level 1, St for 2, Ts for 3, Ff for 4.
+        List<PfOrganVo> pfOrganVosFo = new ArrayList<PfOrganVo>();
+        List<PfOrganVo> pfOrganVosSt = new ArrayList<PfOrganVo>();
+        List<PfOrganVo> pfOrganVosTs = new ArrayList<PfOrganVo>();
+        List<PfOrganVo> pfOrganVosFf = new ArrayList<PfOrganVo>();
         try {
             // The empty argument requests the organ tree as XML. The same string feeds both the
             // tree JSON for the page and the flattened per-level lists.
@@ -219,9 +216,9 @@ public class DispatchExchangeController {
         }
 
         // nodeIds is sent as a JSON string. unitNos is split on commas, so "001,002" becomes
-        // ["001","002"].
+        // ["001","002"]; a missing unitNos stays null.
         resultMap.put("nodeIds", jsonArray.toJSONString());
-        resultMap.put("unitNos", unitNos.split(","));
+        resultMap.put("unitNos", unitNos == null ? null : unitNos.split(","));
         resultMap.put("receiver", receiver);
         resultMap.put("processInsId", processInsId);
         // The base address for file download links, built from app.storage.

@@ -245,6 +245,9 @@ public class ReceiveController {
                     }
                 }
             }
+            if(!b){
+                throw new Exception("请上传收文正文!");
+            }
         } else {
             throw new Exception("请上传附件!");
         }
