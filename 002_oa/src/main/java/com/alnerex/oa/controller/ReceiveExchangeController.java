@@ -255,6 +255,7 @@ public class ReceiveExchangeController {
                     reader.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
                     reader.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
                     Document doc = reader.read(file);
+                    file.delete();
                     Element root = doc.getRootElement();
                     //公文格式
                     Element gwgsElement = root.element("公文格式");
@@ -378,7 +379,7 @@ public class ReceiveExchangeController {
         } else {
             InputStream ins = null;
             ins = file.getInputStream();
-            toFile = new File(file.getOriginalFilename());
+            toFile = File.createTempFile("exchange", file.getOriginalFilename());
             inputStreamToFile(ins, toFile);
             ins.close();
         }
