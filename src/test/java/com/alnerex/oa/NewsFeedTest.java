@@ -70,6 +70,14 @@ class NewsFeedTest {
     }
 
     @Test
+    void aNewsSaveThatFailsAnswersNoSuccess() throws Exception {
+        // 摘要长过 NEW_SUMMARY 的 1000 字，存不进去
+        call(post("/oa/rest/news/saveNews").param("id", "feed-n11").param("newTitle", "摘要过长的新闻").param("newType", "1")
+                .param("newSummary", "摘".repeat(1001)))
+                .andExpect(jsonPath("$.success").value(false));
+    }
+
+    @Test
     void documentsSchedulesAndOutingsReachTheFeed() throws Exception {
         jdbc.update("INSERT INTO DISPATCH (DISPATCH_ID, DISPATCH_TITLE, DISPATCH_NAME, DISPATCH_YEAR, DISPATCH_NO, PUBLISH_RANGE, DRAFT_DATE)"
                 + " VALUES ('feed-d1', '关于印发门户发文的通知', '示例发', '2026', 8, '主动公开', DATE '2026-12-01')");

@@ -61,7 +61,7 @@ public class NewsRestController {
     @Autowired
     OutgoingService outgoingService;
 
-    private DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+    private ThreadLocal<DateFormat> sdf = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd"));
 
     @Value("${app.storage}")
     private String storage;
@@ -94,7 +94,7 @@ public class NewsRestController {
             }
             Date time = news.getNewUpdateDate();
             //将Date类型转换为String类型
-            pageDataModel.setTime(sdf.format(time));
+            pageDataModel.setTime(sdf.get().format(time));
             list.add(pageDataModel);
         }
         HashMap dataMap = new HashMap();
@@ -149,7 +149,7 @@ public class NewsRestController {
 
             Date time = receive.getReceiveDate();
             if (time != null) {
-                pageDataModel.setTime(sdf.format(time));
+                pageDataModel.setTime(sdf.get().format(time));
             }
             list.add(pageDataModel);
         }
@@ -176,7 +176,7 @@ public class NewsRestController {
             pageDataModel.setTitle(dispatch.getDispatchTitle());
             Date time = dispatch.getDraftDate();
             if (time != null) {
-                pageDataModel.setTime(sdf.format(time));
+                pageDataModel.setTime(sdf.get().format(time));
             }
             list.add(pageDataModel);
         }
@@ -525,6 +525,7 @@ public class NewsRestController {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            responseMessage = new ResponseMessage<>(false, news);
         }
         return responseMessage;
     }

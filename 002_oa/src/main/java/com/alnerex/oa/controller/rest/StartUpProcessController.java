@@ -73,9 +73,10 @@ public class StartUpProcessController {
                     receiveService.saveOrUpdate(receiveNew);
                 }
             };
-            executorService.submit(runnable);
+            executorService.execute(runnable);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 }
