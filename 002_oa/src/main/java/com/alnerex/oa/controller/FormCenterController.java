@@ -31,13 +31,14 @@ public class FormCenterController {
     @RequestMapping("/getElementWithChildConfig")
     @ResponseBody
     public List<FormElementConfigDTO> getElementWithChildConfig(@RequestParam("formStateId") String formStateId, @RequestParam(value = "childrenKey", required = false) String childrenKey) {
-        // Starts empty, so a failing form client call, which is only printed, returns an empty
-        // list instead of an error. childrenKey is optional and is passed on as null when absent.
+        // A failing form client call is printed and passed on as an error. childrenKey is
+        // optional and is passed on as null when absent.
         List<FormElementConfigDTO> list = new ArrayList<>();
         try {
             list = formThirdResourceClient.getElementWithChildConfig(formStateId,childrenKey);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return list;
     }

@@ -95,7 +95,7 @@ public class MessagePublishController {
 
         model.addAttribute("messagePublish", messagePublish);
         model.addAttribute("view", view);
-        if(type.equals("1")){
+        if("1".equals(messagePublish.getType())){
             String ftl = "officeapply/messagePublish/message_publish_edit";
             if (StringUtils.isNotBlank(regioncode)) {
                 ftl = "officeapply/messagePublish/"+regioncode+"/message_publish_edit";

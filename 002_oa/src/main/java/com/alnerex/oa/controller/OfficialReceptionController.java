@@ -93,6 +93,7 @@ public class OfficialReceptionController {
             resultMap.put("count", civil.getTotal());
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
         return resultMap;
     }

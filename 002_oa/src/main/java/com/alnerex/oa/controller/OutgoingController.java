@@ -148,6 +148,7 @@ public class OutgoingController {
                     outgoingInfoList = outgoingInfoService.findByOutgoingId(outgoing.getId());
                 }
                 if(outgoingInfoList==null || outgoingInfoList.size()==0){
+                    outgoingInfoList = new ArrayList<OutgoingInfo>();
                     OutgoingInfo info = new OutgoingInfo();
                     outgoingInfoList.add(info);
                 }
@@ -415,6 +416,7 @@ public class OutgoingController {
         } catch (Exception e) {
             e.printStackTrace();
             log.error(e.getMessage(),e);
+            throw e;
         }
         log.info("结算天数"+days);
         return days;

@@ -318,6 +318,7 @@ public class ReimbursementController {
         } catch (Exception e) {
 
             log.error(e.getMessage(), e);
+            throw e;
         } finally {
 
             if (bufferedWriter != null) {

@@ -151,13 +151,11 @@ public class NeedConfirm extends Model<NeedConfirm> {
     }
 
     /**
-     * This returns null rather than id, so Model methods that read the key from pkVal() get no key
-     * for this entity. Pass the id explicitly, as with a wrapper or an id argument, when
-     * selecting, updating or deleting one row.
+     * This returns id, so Model methods that read the key from pkVal() act on this row.
      */
     @Override
     protected Serializable pkVal() {
-        return null;
+        return this.id;
     }
 
     /**

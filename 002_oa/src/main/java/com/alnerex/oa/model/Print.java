@@ -86,7 +86,7 @@ public class Print extends Model<Print> {
 
 	@Override
 	protected Serializable pkVal() {
-		return null;
+		return this.printId;
 	}
 
 	@Override

@@ -429,7 +429,7 @@ public class CommonUtil {
             }
             if (chineseNum.charAt(i) == '万') {
                 str2 = chineseNum.substring(k, i);
-                str3 = str.substring(i+1);
+                str3 = chineseNum.substring(i+1);
                 dealflag = false;
             }
         }
