@@ -518,6 +518,9 @@ public class DispatchController {
                         b=true;
                     }
                 }
+                if(!b){
+                    throw new Exception("请上传发文正文!");
+                }
             }else{
                 throw new Exception("请上传附件!");
             }
@@ -609,6 +612,9 @@ public class DispatchController {
                         }
                         b=true;
                     }
+                }
+                if(!b){
+                    msg="请上传发文正文!";
                 }
             }else{
                 msg="请上传附件!";

@@ -61,7 +61,7 @@ public class NewsRestController {
     @Autowired
     OutgoingService outgoingService;
 
-    private DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+    private ThreadLocal<DateFormat> sdf = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd"));
 
     @Value("${app.storage}")
     private String storage;
@@ -94,7 +94,7 @@ public class NewsRestController {
             }
             Date time = news.getNewUpdateDate();
             //将Date类型转换为String类型
-            pageDataModel.setTime(sdf.format(time));
+            pageDataModel.setTime(sdf.get().format(time));
             list.add(pageDataModel);
         }
         HashMap dataMap = new HashMap();
@@ -150,7 +150,7 @@ public class NewsRestController {
 
             Date time = receive.getReceiveDate();
             if (time != null) {
-                pageDataModel.setTime(sdf.format(time));
+                pageDataModel.setTime(sdf.get().format(time));
             }
             list.add(pageDataModel);
         }
@@ -177,7 +177,7 @@ public class NewsRestController {
             pageDataModel.setTitle(dispatch.getDispatchTitle());
             Date time = dispatch.getDraftDate();
             if (time != null) {
-                pageDataModel.setTime(sdf.format(time));
+                pageDataModel.setTime(sdf.get().format(time));
             }
             list.add(pageDataModel);
         }
@@ -526,6 +526,7 @@ public class NewsRestController {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            responseMessage = new ResponseMessage<>(false, news);
         }
         return responseMessage;
     }
