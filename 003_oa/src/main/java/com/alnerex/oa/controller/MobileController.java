@@ -603,6 +603,9 @@ public class MobileController extends BaseController {
                            @RequestParam(value = "taskId", required = true) String taskId
     ) throws Exception {
         PfUserVo userVo = sysUserService.getUserByloginName(loginName);
+        if (userVo == null) {
+            return "[]";
+        }
         String userId = userVo.getUserId();
         WorkFlowInfo backInfo = workFlowCoreService.getWorkFlowTurnBackInfo(userId, taskId);
         List<Map<String, Object>> backList = new ArrayList<>();
@@ -637,6 +640,9 @@ public class MobileController extends BaseController {
                            @RequestParam(value = "opinions", required = false) String opinions
     ) throws Exception {
         PfUserVo userVo = sysUserService.getUserByloginName(loginName);
+        if (userVo == null) {
+            return "[]";
+        }
         String userId = userVo.getUserId();
         WorkFlowInfo backInfo = workFlowCoreService.getWorkFlowTurnBackInfo(userId, taskId);
         List<PfActivityVo> backActivitys = backInfo.getTargetActivitys();

@@ -157,6 +157,9 @@ public class NewsController extends BaseController {
     @RequestMapping("/UploadHandler")
     @ResponseBody
     public Object uploadFile(HttpServletResponse response, HttpServletRequest request, @RequestParam(value = "file",required = false)MultipartFile file) throws IOException {
+        if (file == null) {
+            return null;
+        }
         byte[] bytes = file.getBytes();
         String filename = file.getOriginalFilename();
         FileSrc fileSrc = new FileSrc(filename,TYPE_FOLDER,bytes);

@@ -194,6 +194,9 @@ public class NewsInformController extends BaseController {
     @ResponseBody
     public Object uploadFile(HttpServletResponse response, HttpServletRequest request,
                                @RequestParam(value = "file", required = false) MultipartFile file) throws IOException {
+        if (file == null) {
+            return null;
+        }
         byte[] bytes = file.getBytes();
         String filename = file.getOriginalFilename();
         FileSrc fileSrc = new FileSrc(filename, TYPE_FOLDER, bytes);

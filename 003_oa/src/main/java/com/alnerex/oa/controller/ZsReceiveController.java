@@ -151,6 +151,7 @@ public class ZsReceiveController extends BaseController {
             model.addAttribute("fileName", fileName);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
 
         return viewName;

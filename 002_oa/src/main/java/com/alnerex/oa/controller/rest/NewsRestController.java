@@ -309,51 +309,59 @@ public class NewsRestController {
         if (type.equals("shouwen")) {
             Receive receive = new Receive();
             receive = receiveService.getById(id);
-            map.put("title", "收文编号");
-            map.put("content", receive.getReceiveName() + receive.getReceiveYear() + receive.getReceiveNo() + "号");
-            map1.put("title", "来文类别");
-            map1.put("content", receive.getReceiveType());
-            list.add(map);
-            list.add(map1);
+            if (receive != null) {
+                map.put("title", "收文编号");
+                map.put("content", receive.getReceiveName() + receive.getReceiveYear() + receive.getReceiveNo() + "号");
+                map1.put("title", "来文类别");
+                map1.put("content", receive.getReceiveType());
+                list.add(map);
+                list.add(map1);
+            }
         }
         if (type.equals("fawen")) {
             Dispatch dispatch = new Dispatch();
             dispatch = dispatchService.getById(id);
-            map.put("title", "发文编号");
-            map.put("content", dispatch.getDispatchName() + dispatch.getDispatchYear() + dispatch.getDispatchNo() + "号");
-            map1.put("title", "公开类型");
-            map1.put("content", dispatch.getPublishRange());
-            list.add(map);
-            list.add(map1);
+            if (dispatch != null) {
+                map.put("title", "发文编号");
+                map.put("content", dispatch.getDispatchName() + dispatch.getDispatchYear() + dispatch.getDispatchNo() + "号");
+                map1.put("title", "公开类型");
+                map1.put("content", dispatch.getPublishRange());
+                list.add(map);
+                list.add(map1);
+            }
         }
         if (type.equals("outgoing")) {
             Outgoing outgoing = new Outgoing();
             outgoing = outgoingService.getById(id);
-            map.put("title", "申请人");
-            map.put("content", outgoing.getPeopleName());
-            map1.put("title", "申请事由");
-            map1.put("content", outgoing.getReason());
-            list.add(map);
-            list.add(map1);
+            if (outgoing != null) {
+                map.put("title", "申请人");
+                map.put("content", outgoing.getPeopleName());
+                map1.put("title", "申请事由");
+                map1.put("content", outgoing.getReason());
+                list.add(map);
+                list.add(map1);
+            }
         }
         if (type.equals("news")) {
             News news = new News();
             news = newsService.getById(id);
-            Date date = news.getNewUpdateDate();
-            String imageId = news.getImageId();
-            map.put("NEW_AUTHOR", news.getNewAuthor());
-            if (date != null) {
-                map.put("NEW_DATE", date.getTime());
-            } else {
-                map.put("NEW_DATE", "");
+            if (news != null) {
+                Date date = news.getNewUpdateDate();
+                String imageId = news.getImageId();
+                map.put("NEW_AUTHOR", news.getNewAuthor());
+                if (date != null) {
+                    map.put("NEW_DATE", date.getTime());
+                } else {
+                    map.put("NEW_DATE", "");
+                }
+                map.put("NEW_CONTENT", news.getNewContent());
+                map.put("NEW_TYPE", news.getNewType());
+                map.put("NEW_PUBLISHER", news.getNewPublisher());
+                map.put("ID", news.getId());
+                map.put("NEW_TITLE", news.getNewTitle());
+                map.put("IMAGE_URL", storage + "/rest/files/download/" + imageId);
+                list.add(map);
             }
-            map.put("NEW_CONTENT", news.getNewContent());
-            map.put("NEW_TYPE", news.getNewType());
-            map.put("NEW_PUBLISHER", news.getNewPublisher());
-            map.put("ID", news.getId());
-            map.put("NEW_TITLE", news.getNewTitle());
-            map.put("IMAGE_URL", storage + "/rest/files/download/" + imageId);
-            list.add(map);
         }
         Map<String, Object> resultMap = new HashMap();
         resultMap.put("msg", "数据获取成功！");

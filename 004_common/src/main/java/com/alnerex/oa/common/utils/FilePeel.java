@@ -103,7 +103,7 @@ public class FilePeel {
     /***
      * 文件存储服务器文件下载
      */
-    public void download4FileCenter(Integer fid, String token, String fileName) {
+    public void download4FileCenter(Integer fid, String token, String fileName) throws IOException {
         HttpClient http = new HttpClient();
         GetMethod method = new GetMethod();
         try {
@@ -131,6 +131,7 @@ public class FilePeel {
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             method.releaseConnection();
         }
