@@ -51,16 +51,16 @@ public class EventDataUniformity implements Event {
                 Map<String, Object> sourceMap = JSON.parseObject(sourceJson, Map.class);
                 Map<String, Object> targetMap = JSON.parseObject(targetJson, Map.class);
                 for (Map.Entry<String, Object> entry: sourceMap.entrySet()) {
-                    Object o1 = entry.getValue();
-                    Object o2 = targetMap.get(entry.getKey());
+                    Object sourceValue = entry.getValue();
+                    Object targetValue = targetMap.get(entry.getKey());
                     // The same reference, or null on both sides, counts as a match without calling
                     // equals.
-                    if (o1 != o2) {
+                    if (sourceValue != targetValue) {
                         // A key whose value is null on only one side is a mismatch; this includes
                         // a key absent from the target.
-                        if (o1 == null || o2 == null) {
+                        if (sourceValue == null || targetValue == null) {
                             return false;
-                        } else if (!o1.equals(o2)) {
+                        } else if (!sourceValue.equals(targetValue)) {
                             return false;
                         }
                     }
