@@ -98,7 +98,7 @@ public class WebLogAspect {
         // signature's method.
         OperationLogDetail annotation = signature.getMethod().getAnnotation(OperationLogDetail.class);
         if (annotation != null) {
-            operationLog.setDetails(getDetail(((MethodSignature) joinPoint.getSignature()).getParameterNames(), joinPoint.getArgs(), annotation, request));
+            operationLog.setDetails(getDetail(signature.getParameterNames(), joinPoint.getArgs(), annotation, request));
             operationLog.setOperationType(annotation.operationType().getValue());
             operationLog.setProid(request.getParameter("proid"));
         }
