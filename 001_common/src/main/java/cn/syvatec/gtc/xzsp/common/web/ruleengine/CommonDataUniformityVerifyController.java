@@ -42,7 +42,7 @@ public class CommonDataUniformityVerifyController extends RestBaseController{
 
     @ApiOperation(value = "数据一致性验证")
     @PostMapping()
-    public  ResultVo clbbyz(@ApiParam(value = "应用id，不填写即为当前工程服务名", required = false)@RequestParam(name = "appId",required = false) String appId,
+    public  ResultVo sjyzxyz(@ApiParam(value = "应用id，不填写即为当前工程服务名", required = false)@RequestParam(name = "appId",required = false) String appId,
                                            @ApiParam(value = "sourceJson",required = true) @RequestParam(name = "sourceJson") String sourceJson,
                                            @ApiParam(value = "targetJson",required = true) @RequestParam(name = "targetJson") String targetJson,
                                            @ApiParam(value = "规则别名", required = false)@RequestParam(name = "ruleAlias", required = false)  String ruleAlias,
