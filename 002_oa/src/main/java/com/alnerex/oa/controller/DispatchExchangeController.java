@@ -124,7 +124,7 @@ public class DispatchExchangeController {
         // The receiver is filled only when unitNos is given. Without it the receiver goes out with
         // no fields set.
         if (unitNos != null) {
-            dispatch = (Dispatch) dispatchService.getById(processInsId);//流程定义id获取发文
+            dispatch = dispatchService.getById(processInsId);//流程定义id获取发文
             //批量设置receiver对象属性
             if (StringUtils.isNotBlank(dispatch.getEmergency())) {
                 receiver.setMmdj(dispatch.getEmergency());  //秘密等级

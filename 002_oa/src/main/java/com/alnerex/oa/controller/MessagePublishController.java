@@ -51,7 +51,7 @@ public class MessagePublishController {
     public String index(Model model, String processInsId, String view, String type) {
         MessagePublish messagePublish = null;
         if (StringUtils.isNotBlank(processInsId)) {
-            messagePublish = (MessagePublish) this.messagePublishService.getById(processInsId);
+            messagePublish = this.messagePublishService.getById(processInsId);
         }
 
         if (messagePublish == null) {

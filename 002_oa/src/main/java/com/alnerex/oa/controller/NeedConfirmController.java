@@ -40,7 +40,7 @@ public class NeedConfirmController {
     public String index(Model model, String processInsId) {
         NeedConfirm needConfirm = null;
         if (StringUtils.isNotBlank(processInsId)) {
-            needConfirm = (NeedConfirm) this.needConfirmService.getById(processInsId);
+            needConfirm = this.needConfirmService.getById(processInsId);
         }
 
         if (needConfirm == null) {

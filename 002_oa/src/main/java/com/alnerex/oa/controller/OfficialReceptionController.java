@@ -47,7 +47,7 @@ public class OfficialReceptionController {
     public String index(Model model, String processInsId, String view) {
         OfficialReception officialReception = null;
         if (StringUtils.isNotBlank(processInsId)) {
-            officialReception = (OfficialReception) this.officialReceptionService.getById(processInsId);
+            officialReception = this.officialReceptionService.getById(processInsId);
         }
 
         if (officialReception == null) {
@@ -117,7 +117,7 @@ public class OfficialReceptionController {
         List<OfficialReceptionRel> officialReceptionRelList = new ArrayList<>(1);
 
         if (StringUtils.isNotBlank(processInsId)) {
-            officialReception = (OfficialReception) this.officialReceptionService.getById(processInsId);
+            officialReception = this.officialReceptionService.getById(processInsId);
         }
 
         if (officialReception == null) {

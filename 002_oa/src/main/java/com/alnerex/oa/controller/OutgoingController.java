@@ -116,7 +116,7 @@ public class OutgoingController {
                 if(StringUtils.isNotBlank(outgoing.getOvertimeId())){
                     String[] otIds = outgoing.getOvertimeId().split(",");
                     for(String otId:otIds){
-                        Overtime overtime = (Overtime) overtimeService.getById(otId);
+                        Overtime overtime = overtimeService.getById(otId);
                         if(overtime!=null && overtime.getOvertimeDays()!=null  && overtime.getOvertimeDays()>0){
                             bxjDays += overtime.getOvertimeDays();
                         }

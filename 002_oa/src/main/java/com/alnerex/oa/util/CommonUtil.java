@@ -1,7 +1,6 @@
 package com.alnerex.oa.util;
 
 import cn.syvatec.gtc.clients.UserManagerClient;
-import cn.syvatec.gtc.sso.domain.dto.OrganizationDto;
 import cn.syvatec.gtc.sso.domain.dto.UserDto;
 import cn.syvatec.gtc.workflow.clients.manage.ProcessTaskClient;
 import cn.syvatec.gtc.workflow.domain.manage.TaskData;
@@ -112,7 +111,7 @@ public class CommonUtil {
         UserDto userDto = getUser();
         if (userDto != null && CollectionUtils.isNotEmpty(userDto.getOrgRecordList())) {
             // Only the first organization in the list is used.
-            return ((OrganizationDto) userDto.getOrgRecordList().get(0)).getRegionCode();
+            return userDto.getOrgRecordList().get(0).getRegionCode();
         }
         return null;
     }
