@@ -312,17 +312,17 @@ public class CommonUtil {
         return new BigDecimal(myformat.format(bigDecimalData));
     }
     public static Integer DoubleToInteger(Double value) {
-        Integer input = 0;
+        Integer result = 0;
         try {
             // "#0" rounds half-even, so 2.5 gives 2 and 3.5 gives 4. Null, non-finite or
             // out-of-int-range input is logged and gives 0.
             DecimalFormat myformat = new DecimalFormat("#0");
             String s = myformat.format(value);
-            input = Integer.parseInt(s);
+            result = Integer.parseInt(s);
         } catch (Exception e) {
             log.error(e.getMessage(), e);
         }
-        return input;
+        return result;
     }
 
     public static Integer StringToInteger(String str) {
@@ -409,9 +409,9 @@ public class CommonUtil {
      * @return
      */
     public static int paseArabicNum(String str) {
-        String str1 = new String();
-        String str2 = new String();
-        String str3 = new String();
+        String yiSection = new String();
+        String wanSection = new String();
+        String lowSection = new String();
         int k = 0;
         boolean dealflag = true;
 
@@ -422,21 +422,20 @@ public class CommonUtil {
         String chineseNum = StringUtils.remove(str, "零");
         for (int i = 0; i < chineseNum.length(); i++) {
             if (chineseNum.charAt(i) == '亿') {
-                str1 = chineseNum.substring(0, i);
+                yiSection = chineseNum.substring(0, i);
                 k = i + 1;
                 dealflag = false;
             }
             if (chineseNum.charAt(i) == '万') {
-                str2 = chineseNum.substring(k, i);
-                str3 = chineseNum.substring(i+1);
+                wanSection = chineseNum.substring(k, i);
+                lowSection = chineseNum.substring(i+1);
                 dealflag = false;
             }
         }
         if(dealflag){
-            str3=chineseNum;
+            lowSection=chineseNum;
         }
-        int result = sectionChinese(str1) * 100000000 + sectionChinese(str2) * 10000 + sectionChinese(str3);
-        return result;
+        return sectionChinese(yiSection) * 100000000 + sectionChinese(wanSection) * 10000 + sectionChinese(lowSection);
     }
 
 
@@ -454,19 +453,19 @@ public class CommonUtil {
         int sectionNum = 0;
         String[] chnNumChar = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
         char[] chnNumChinese = {'零', '一', '二', '三', '四', '五', '六', '七', '八', '九'};
-        HashMap<Character, Integer> intList = new HashMap<>();
+        HashMap<Character, Integer> digitValues = new HashMap<>();
         for (int j = 0; j < chnNumChar.length; j++) {
-            intList.put(chnNumChinese[j], j);
+            digitValues.put(chnNumChinese[j], j);
         }
-        intList.put('十', 10);
-        intList.put('百', 100);
-        intList.put('千', 1000);
+        digitValues.put('十', 10);
+        digitValues.put('百', 100);
+        digitValues.put('千', 1000);
         // A leading 十 has no digit before it, so "一" is prefixed to make "十五" parse as 15.
         if(StringUtils.startsWith(str,"十")){
             str = "一"+str;
         }
         for (int i = 0; i < str.length(); i++) {
-            int v = MapUtils.getIntValue(intList, str.charAt(i));
+            int v = MapUtils.getIntValue(digitValues, str.charAt(i));
             if (v == 10 || v == 100 || v == 1000) {
                 sectionNum = v * sectionNum;
                 value += sectionNum;
@@ -665,8 +664,8 @@ public class CommonUtil {
             begin = StringUtils.indexOf(chineseNumber,"村");
         }
         String tmp = "一,二,三,四,五,六,七,八,九,十";
-        int j = chineseNumber.length();
-        for (int i = begin; i < j; i++) {
+        int length = chineseNumber.length();
+        for (int i = begin; i < length; i++) {
             char c = chineseNumber.charAt(i);
 
             if (c >= '0' && c <= '9') {
@@ -687,10 +686,10 @@ public class CommonUtil {
         }
         tmp = "一,二,三,四,五,六,七,八,九,十,百,千,万,亿";
         String tmpStr = "";
-        int j1 = chineseNumber.length();
+        int scanEnd = chineseNumber.length();
         // Only the first run of the same kind of numeral is kept. "零" is not in the set, so "一百零五"
         // stops at "一百" and gives 100.
-        for (int i = begin; i < j1; i++) {
+        for (int i = begin; i < scanEnd; i++) {
             char c = chineseNumber.charAt(i);
             if (isNum) {
                 if (c < '0' || c > '9') {
@@ -709,8 +708,8 @@ public class CommonUtil {
         // attachNum 2 gives "03").
         if (isNum) {
             if (attachNum > chineseNumber.length()) {
-                int j2 = attachNum - chineseNumber.length();
-                for (int i = 0; i < j2; i++) {
+                int padCount = attachNum - chineseNumber.length();
+                for (int i = 0; i < padCount; i++) {
                     chineseNumber = "0" + chineseNumber;
                 }
             }
@@ -722,11 +721,11 @@ public class CommonUtil {
         char[] cnArr = new char[]{'一', '二', '三', '四', '五', '六', '七', '八', '九'};
         char[] chArr = new char[]{'十', '百', '千', '万', '亿'};
         for (int i = 0; i < chineseNumber.length(); i++) {
-            boolean b = true;
+            boolean notDigit = true;
             char c = chineseNumber.charAt(i);
-            int j2 = 0;
-            while (j2 < cnArr.length) {
-                if (c == cnArr[j2]) {
+            int digitIndex = 0;
+            while (digitIndex < cnArr.length) {
+                if (c == cnArr[digitIndex]) {
                     // A digit after a unit closes the previous term. For "三百五十", 三百 gives 300,
                     // then 五 adds 300 to result and starts temp at 5, 十 makes 50, and the last
                     // character adds 50 for 350.
@@ -736,17 +735,17 @@ public class CommonUtil {
                         count = 0;
                     }
                     // 下标+1，才是当前的数字
-                    temp = j2 + 1;
-                    b = false;
+                    temp = digitIndex + 1;
+                    notDigit = false;
                     break;
                 }
-                j2++;
+                digitIndex++;
             }
             // 单位--单位 十--》十万亿
-            if (b) {
-                for (int j3 = 0; j3 < chArr.length; j3++) {
-                    if (c == chArr[j3]) {
-                        switch (j3) {
+            if (notDigit) {
+                for (int unitIndex = 0; unitIndex < chArr.length; unitIndex++) {
+                    if (c == chArr[unitIndex]) {
+                        switch (unitIndex) {
                             case 0:
                                 temp *= 10;
                                 break;
@@ -776,8 +775,8 @@ public class CommonUtil {
 
         chineseNumber = result + "";
         if (attachNum > chineseNumber.length()) {
-            int j2 = attachNum - chineseNumber.length();
-            for (int i = 0; i < j2; i++) {
+            int padCount = attachNum - chineseNumber.length();
+            for (int i = 0; i < padCount; i++) {
                 chineseNumber = "0" + chineseNumber;
             }
         }
