@@ -180,8 +180,7 @@ public class CommonUtil {
                 }
             }
         }
-        DecimalFormat myformat = new DecimalFormat(formatStr);
-        return myformat;
+        return new DecimalFormat(formatStr);
     }
     /*
      * 
@@ -191,8 +190,7 @@ public class CommonUtil {
     public static Double formatTwoNumber(Double value) {
         // The value must not be null. Rounding is half-even, so 0.125 gives 0.12.
         DecimalFormat df = new DecimalFormat("##############0.00");
-        Double value1 = Double.parseDouble(df.format(value));
-        return value1;
+        return Double.parseDouble(df.format(value));
     }
     /*
      * 
@@ -201,8 +199,7 @@ public class CommonUtil {
      */
     public static Double formatFourNumber(Double value) {
         DecimalFormat df = new DecimalFormat("##############0.0000");
-        Double value1 = Double.parseDouble(df.format(value));
-        return value1;
+        return Double.parseDouble(df.format(value));
     }
     /**
      * Return String
@@ -350,8 +347,7 @@ public class CommonUtil {
         String numberRegEx = "[^0-9]";
         Pattern pattern = Pattern.compile(numberRegEx);
         Matcher matcher = pattern.matcher(str);
-        String result = matcher.replaceAll("");
-        return result;
+        return matcher.replaceAll("");
     }
 
     /**
@@ -367,8 +363,7 @@ public class CommonUtil {
         String numberRegEx = "([^(\\d|\\.)])";
         Pattern pattern = Pattern.compile(numberRegEx);
         Matcher matcher = pattern.matcher(str);
-        String result = matcher.replaceAll("");
-        return result;
+        return matcher.replaceAll("");
     }
 
     /**
@@ -586,8 +581,7 @@ public class CommonUtil {
             // Returns the first match in the map's iteration order. Every entry's value must be
             // non-null.
             if (entry.getValue().equals(value)) {
-                Object s = entry.getKey();
-                return s;
+                return entry.getKey();
             }
         }
         return null;
@@ -614,8 +608,7 @@ public class CommonUtil {
             // templates. A failed lookup is logged and gives null.
             BeansWrapper wrapper = new BeansWrapper(Configuration.VERSION_2_3_26);
             TemplateHashModel staticModels = wrapper.getStaticModels();
-            TemplateHashModel fileStatics = (TemplateHashModel) staticModels.get(packageName);
-            return fileStatics;
+            return (TemplateHashModel) staticModels.get(packageName);
         } catch (Exception e) {
             log.error(e.getMessage(), e);
         }
@@ -837,7 +830,6 @@ public class CommonUtil {
         String[] proids = new String[]{"13384","13903","13917","13931","13954"};
         // The bound 5 matches the array length, so each id is equally likely.
         int index = new Random().nextInt(5);
-        String proid = proids[index];
-        return proid;
+        return proids[index];
     }
 }
