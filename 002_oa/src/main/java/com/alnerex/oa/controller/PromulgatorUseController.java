@@ -91,21 +91,21 @@ public class PromulgatorUseController {
         List<OrganizationDto> erjibumenList = organizationManagerClient.findChildren(pId,null);
         if (CollectionUtils.isNotEmpty(erjibumenList)) {
             for (OrganizationDto dto : erjibumenList) {
-                HashMap map2 = new HashMap();
-                map2.put("id", dto.getId());
-                map2.put("name", dto.getName());
-                map2.put("pId", pId);
-                list.add(map2);
+                HashMap orgNode = new HashMap();
+                orgNode.put("id", dto.getId());
+                orgNode.put("name", dto.getName());
+                orgNode.put("pId", pId);
+                list.add(orgNode);
                 getUser(list, dto.getId());
             }
         } else {
             List<UserDto> userDtoList = organizationManagerClient.listUsersByOrg(pId);
             for (UserDto userDto : userDtoList) {
-                HashMap map2 = new HashMap();
-                map2.put("id", userDto.getId());
-                map2.put("name", userDto.getAlias());
-                map2.put("pId", pId);
-                list.add(map2);
+                HashMap userNode = new HashMap();
+                userNode.put("id", userDto.getId());
+                userNode.put("name", userDto.getAlias());
+                userNode.put("pId", pId);
+                list.add(userNode);
             }
         }
         return list;

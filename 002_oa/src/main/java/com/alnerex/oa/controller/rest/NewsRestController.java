@@ -305,17 +305,17 @@ public class NewsRestController {
     public Object getObjByMobile(String type, String id) {
         List list = new ArrayList();
         HashMap map = new HashMap();
-        HashMap map1 = new HashMap();
+        HashMap secondItem = new HashMap();
         if (type.equals("shouwen")) {
             Receive receive = new Receive();
             receive = receiveService.getById(id);
             if (receive != null) {
                 map.put("title", "收文编号");
                 map.put("content", receive.getReceiveName() + receive.getReceiveYear() + receive.getReceiveNo() + "号");
-                map1.put("title", "来文类别");
-                map1.put("content", receive.getReceiveType());
+                secondItem.put("title", "来文类别");
+                secondItem.put("content", receive.getReceiveType());
                 list.add(map);
-                list.add(map1);
+                list.add(secondItem);
             }
         }
         if (type.equals("fawen")) {
@@ -324,10 +324,10 @@ public class NewsRestController {
             if (dispatch != null) {
                 map.put("title", "发文编号");
                 map.put("content", dispatch.getDispatchName() + dispatch.getDispatchYear() + dispatch.getDispatchNo() + "号");
-                map1.put("title", "公开类型");
-                map1.put("content", dispatch.getPublishRange());
+                secondItem.put("title", "公开类型");
+                secondItem.put("content", dispatch.getPublishRange());
                 list.add(map);
-                list.add(map1);
+                list.add(secondItem);
             }
         }
         if (type.equals("outgoing")) {
@@ -336,10 +336,10 @@ public class NewsRestController {
             if (outgoing != null) {
                 map.put("title", "申请人");
                 map.put("content", outgoing.getPeopleName());
-                map1.put("title", "申请事由");
-                map1.put("content", outgoing.getReason());
+                secondItem.put("title", "申请事由");
+                secondItem.put("content", outgoing.getReason());
                 list.add(map);
-                list.add(map1);
+                list.add(secondItem);
             }
         }
         if (type.equals("news")) {
