@@ -314,8 +314,7 @@ public class DispatchController {
     @RequestMapping("/findTempByPage")
     @ResponseBody
     public IPage<Dispatch> findTempByPage(DispatchPage dispatchPage){
-        IPage<Dispatch> dispatchIPage = dispatchService.findByPage(dispatchPage);
-        return dispatchIPage;
+        return dispatchService.findByPage(dispatchPage);
     }
 
     /**

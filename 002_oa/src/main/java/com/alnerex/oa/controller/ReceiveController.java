@@ -187,8 +187,7 @@ public class ReceiveController {
     @RequestMapping("/findTempByPage")
     @ResponseBody
     public IPage<Receive> findTempByPage(ReceivePage receivePage) {
-        IPage<Receive> receiveIPage = receiveService.findByPage(receivePage);
-        return receiveIPage;
+        return receiveService.findByPage(receivePage);
     }
 
     @RequestMapping(value = "/save")
