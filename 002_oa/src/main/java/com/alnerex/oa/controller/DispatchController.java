@@ -414,7 +414,7 @@ public class DispatchController {
             }
         }
 
-        List<StorageDto> file = null;
+        List<StorageDto> folderFiles = null;
         List<StorageDto> files = new ArrayList<StorageDto>();
         String folderId = "";
 
@@ -423,9 +423,9 @@ public class DispatchController {
             for (StorageDto folder : folders) {
                 if (folder.getName().equals("发文正文")) {
                     folderId = folder.getId();
-                    file = storageClient.listAllSubsetStorages(folder.getId(), null, null, 1, null);
-                    if (file.size() > 0) {
-                        files.add(file.get(0));
+                    folderFiles = storageClient.listAllSubsetStorages(folder.getId(), null, null, 1, null);
+                    if (folderFiles.size() > 0) {
+                        files.add(folderFiles.get(0));
                     }
                 }
             }
@@ -503,21 +503,21 @@ public class DispatchController {
     @RequestMapping("/checkFile")
     @ResponseBody
     public void checkFile(String processInsId) throws Exception{
-        Boolean b = false;
-            List<StorageDto> file = null;
+        Boolean foundContentFolder = false;
+            List<StorageDto> folderFiles = null;
 
             List<StorageDto> folders = storageClient.listAllRootStorages(null, processInsId, null, null, null, 0, null);
             if (folders != null && !folders.isEmpty()) {
                 for (StorageDto folder : folders) {
                     if (folder.getName().equals("发文正文")) {
-                        file = storageClient.listAllSubsetStorages(folder.getId(), null, null, 1, null);
-                        if(file.size()<=0){
+                        folderFiles = storageClient.listAllSubsetStorages(folder.getId(), null, null, 1, null);
+                        if(folderFiles.size()<=0){
                             throw new Exception("请上传发文正文!");
                         }
-                        b=true;
+                        foundContentFolder=true;
                     }
                 }
-                if(!b){
+                if(!foundContentFolder){
                     throw new Exception("请上传发文正文!");
                 }
             }else{
@@ -598,21 +598,21 @@ public class DispatchController {
         if(dispatch==null){
             msg="请先保存!";
         }else{
-            Boolean b = false;
-            List<StorageDto> file = null;
+            Boolean foundContentFolder = false;
+            List<StorageDto> folderFiles = null;
 
             List<StorageDto> folders = storageClient.listAllRootStorages(null, processInsId, null, null, null, 0, null);
             if (folders != null && !folders.isEmpty()) {
                 for (StorageDto folder : folders) {
                     if (folder.getName().equals("发文正文")) {
-                        file = storageClient.listAllSubsetStorages(folder.getId(), null, null, 1, null);
-                        if(file.size()<=0){
+                        folderFiles = storageClient.listAllSubsetStorages(folder.getId(), null, null, 1, null);
+                        if(folderFiles.size()<=0){
                             msg="请上传发文正文!";
                         }
-                        b=true;
+                        foundContentFolder=true;
                     }
                 }
-                if(!b){
+                if(!foundContentFolder){
                     msg="请上传发文正文!";
                 }
             }else{

@@ -229,22 +229,22 @@ public class ReceiveController {
     @RequestMapping(value = "/checkFile")
     @ResponseBody
     public void checkFile(String processInsId) throws Exception {
-        Boolean b=false;
-        List<StorageDto> file = null;
+        Boolean foundContentFolder=false;
+        List<StorageDto> folderFiles = null;
         List<StorageDto> folders = storageClient.listAllRootStorages(null,processInsId,null,null,null,0,null);
         if (folders != null && !folders.isEmpty()) {
             for (StorageDto folder : folders) {
                 if (folder.getName().equals("收文正文")){
-                    file = storageClient.listAllSubsetStorages(folder.getId(), null, null, 1, null);
-                    if(file.size()>0){
-                        b=true;
+                    folderFiles = storageClient.listAllSubsetStorages(folder.getId(), null, null, 1, null);
+                    if(folderFiles.size()>0){
+                        foundContentFolder=true;
                         continue;
                     } else {
                         throw new Exception("请上传收文正文!");
                     }
                 }
             }
-            if(!b){
+            if(!foundContentFolder){
                 throw new Exception("请上传收文正文!");
             }
         } else {
