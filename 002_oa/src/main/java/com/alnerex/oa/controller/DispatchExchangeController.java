@@ -350,27 +350,27 @@ public class DispatchExchangeController {
                     for (int j = 0; j < parentNode2.size(); j++) {
                         Node node2 = (Node) parentNode2.get(j);
                         if (node2 != null) {
-                            PfOrganVo pfOrganVo1 = new PfOrganVo();
+                            PfOrganVo pfOrganVo2 = new PfOrganVo();
                             Element tmpEle2 = (Element) node2;
-                            pfOrganVo1.setOrganId(tmpEle2.attributeValue("id"));
-                            pfOrganVo1.setOrganName(tmpEle2.attributeValue("value"));
-                            pfOrganVo1.setRemark("2级标题");
-                            pfOrganVo1.setOraganNo(i + "");
-                            pfOrganVo1.setRegionCode(j + "");
-                            pfOrganVoItems.add(pfOrganVo1);
+                            pfOrganVo2.setOrganId(tmpEle2.attributeValue("id"));
+                            pfOrganVo2.setOrganName(tmpEle2.attributeValue("value"));
+                            pfOrganVo2.setRemark("2级标题");
+                            pfOrganVo2.setOraganNo(i + "");
+                            pfOrganVo2.setRegionCode(j + "");
+                            pfOrganVoItems.add(pfOrganVo2);
                             List parentNode3 = node2.selectNodes("obj");
                             for (int k = 0; k < parentNode3.size(); k++) {
                                 Node node3 = (Node) parentNode3.get(k);
                                 if (node3 != null) {
-                                    PfOrganVo pfOrganVo2 = new PfOrganVo();
+                                    PfOrganVo pfOrganVo3 = new PfOrganVo();
                                     Element tmpEle3 = (Element) node3;
-                                    pfOrganVo2.setOrganId(tmpEle3.attributeValue("id"));
-                                    pfOrganVo2.setOrganName(tmpEle3.attributeValue("value"));
-                                    pfOrganVo2.setRemark("3级标题");
-                                    pfOrganVo2.setOraganNo(j + "");
-                                    pfOrganVo2.setRegionCode(k + "");
-                                    pfOrganVo2.setSuperOrganId(i + "");
-                                    pfOrganVoItems.add(pfOrganVo2);
+                                    pfOrganVo3.setOrganId(tmpEle3.attributeValue("id"));
+                                    pfOrganVo3.setOrganName(tmpEle3.attributeValue("value"));
+                                    pfOrganVo3.setRemark("3级标题");
+                                    pfOrganVo3.setOraganNo(j + "");
+                                    pfOrganVo3.setRegionCode(k + "");
+                                    pfOrganVo3.setSuperOrganId(i + "");
+                                    pfOrganVoItems.add(pfOrganVo3);
                                     List parentNode4 = node3.selectNodes("obj");
                                     for (int q = 0; q < parentNode4.size(); q++) {
                                         Node node4 = (Node) parentNode4.get(q);
