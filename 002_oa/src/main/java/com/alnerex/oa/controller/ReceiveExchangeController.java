@@ -175,12 +175,12 @@ public class ReceiveExchangeController {
             @RequestParam(name = "department", required = false) String department,
             @RequestParam(name = "desc", required = false) String desc
     ) {
-        Map temp = Maps.newHashMapWithExpectedSize(3);
+        Map resultMap = Maps.newHashMapWithExpectedSize(3);
         String userName = CommonUtil.getUser().getUsername();
         TaskData taskData = processInstanceClient.startUpProcess(processKey, userName, workDayId, processInstanceName, priority, category, department, procDueLimt, isPriority, desc);
-        temp.put("taskId", taskData.getTaskId());
-        temp.put("clientId", taskData.getCategory());
-        temp.put("processInstanceId", taskData.getProcessInstanceId());
+        resultMap.put("taskId", taskData.getTaskId());
+        resultMap.put("clientId", taskData.getCategory());
+        resultMap.put("processInstanceId", taskData.getProcessInstanceId());
         try {
             ResultVo resultVo = stuffConfClient.init(taskData.getCategory(), taskData.getProcessInstanceId());
             if (null == resultVo || 0 != resultVo.getCode()) {
@@ -190,7 +190,7 @@ public class ReceiveExchangeController {
             log.error("【openTask】【stuffConfClient.init client调用失败】");
             log.error(e.getMessage());
         }
-        return temp;
+        return resultMap;
     }
 
     @RequestMapping("/list")
@@ -242,8 +242,8 @@ public class ReceiveExchangeController {
                 String nodeId = MapUtils.getString(nodeList.get(n), "nodeId");
                 String nodeName = MapUtils.getString(nodeList.get(n), "nodeName");
                 String url = fileCenterUrl + "/file/get.do?fid=" + URLEncoder.encode(nodeId, "UTF-8");
-                URL temp = new URL(url);
-                HttpURLConnection conn = (HttpURLConnection) temp.openConnection();
+                URL fileUrl = new URL(url);
+                HttpURLConnection conn = (HttpURLConnection) fileUrl.openConnection();
                 conn.setConnectTimeout(3 * 1000);
                 conn.setRequestProperty("User-Agent", "Mozilla/4.0 (compatible; MSIE 5.0; Windows NT; DigExt)");
                 InputStream inputStream = conn.getInputStream(); //通过输入流获取文件数据
