@@ -84,13 +84,13 @@ public class OfficialReceptionController {
     public Map<String, Object> findByPage(OfficialReceptionPage officialReceptionPage, long page, long limit) {
         officialReceptionPage.setCurrent(page);
         officialReceptionPage.setSize(limit);
-        IPage<OfficialReception> civil = null;
+        IPage<OfficialReception> officialReceptionIPage = null;
         Map<String, Object> resultMap = new HashMap<>();
         try {
-            civil = officialReceptionService.findByPage(officialReceptionPage);
+            officialReceptionIPage = officialReceptionService.findByPage(officialReceptionPage);
             resultMap.put("code", "0");
-            resultMap.put("data", civil.getRecords());
-            resultMap.put("count", civil.getTotal());
+            resultMap.put("data", officialReceptionIPage.getRecords());
+            resultMap.put("count", officialReceptionIPage.getTotal());
         }catch (Exception e){
             e.printStackTrace();
             throw e;
