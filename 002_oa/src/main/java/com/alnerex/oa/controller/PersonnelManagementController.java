@@ -321,13 +321,13 @@ public class PersonnelManagementController {
     @ResponseBody
     public ResponseMessage<PersonnelManagement> save(PersonnelManagement personnelManagement){
         ResponseMessage<PersonnelManagement> responseMessage = null;
-        PersonnelManagement temp = new PersonnelManagement();
+        PersonnelManagement existing = new PersonnelManagement();
         String ryId = personnelManagement.getRyId();
         try {
             // Insert or update is decided by looking up ryId. A record that is not found is saved
             // as new.
-            temp = personnelManagementService.getById(ryId);
-            if (temp == null) {
+            existing = personnelManagementService.getById(ryId);
+            if (existing == null) {
                 responseMessage = new ResponseMessage<>(personnelManagementService.save(personnelManagement), personnelManagement);
             } else {
                 responseMessage = new ResponseMessage<>(personnelManagementService.updateById(personnelManagement), personnelManagement);
@@ -422,13 +422,13 @@ public class PersonnelManagementController {
     @ResponseBody
     public ResponseMessage<PersonnelManagementRel> saveXz(PersonnelManagementRel personnelManagementRel){
         ResponseMessage<PersonnelManagementRel> responseMessage = null;
-        PersonnelManagementRel temp = new PersonnelManagementRel();
+        PersonnelManagementRel existing = new PersonnelManagementRel();
         String xzId = personnelManagementRel.getXzId();
         try {
             // The same lookup-then-insert-or-update rule is used for the sub-record, keyed by
             // xzId.
-            temp = personnelManagementRelService.getById(xzId);
-            if (temp == null) {
+            existing = personnelManagementRelService.getById(xzId);
+            if (existing == null) {
                 responseMessage = new ResponseMessage<>(personnelManagementRelService.save(personnelManagementRel), personnelManagementRel);
             } else {
                 responseMessage = new ResponseMessage<>(personnelManagementRelService.updateById(personnelManagementRel), personnelManagementRel);
@@ -497,7 +497,7 @@ public class PersonnelManagementController {
                         if (row != null && row.getCell(k) != null) {
                             // 0 is the numeric cell type in the POI integer constants.
                             // Date-formatted and plain numbers both arrive here.
-                            if (row.getCell(k).getCellType() == 0) {
+                            if (row.getCell(k).getCellType() == Cell.CELL_TYPE_NUMERIC) {
                                 if (HSSFDateUtil.isCellDateFormatted(row.getCell(k))) {
                                     String dateString = CalendarUtil.formatDate(row.getCell(k).getDateCellValue());
                                     valueTemp[k] = dateString;
@@ -513,7 +513,7 @@ public class PersonnelManagementController {
                             } else {
                                 // 1 is the string cell type. Forcing it lets getStringCellValue
                                 // read formula, boolean and blank cells as text.
-                                row.getCell(k).setCellType(1);
+                                row.getCell(k).setCellType(Cell.CELL_TYPE_STRING);
                                 Cell cell = row.getCell(k);
                                 valueTemp[k] = StringUtils.trim(cell.getStringCellValue());
                             }
