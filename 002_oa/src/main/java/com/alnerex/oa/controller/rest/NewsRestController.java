@@ -518,11 +518,11 @@ public class NewsRestController {
     @ResponseBody
     public ResponseMessage<News> saveNews(News news) {
         ResponseMessage<News> responseMessage = null;
-        News temp = new News();
+        News existing = new News();
         String newsId = news.getId();
         try {
-            temp = newsService.getById(newsId);
-            if (temp == null) {
+            existing = newsService.getById(newsId);
+            if (existing == null) {
                 news.setNewDate(new Date());
                 news.setNewUpdateDate(new Date());
                 //不存在该表单数据，新增
