@@ -60,7 +60,7 @@ public class StartUpProcessController {
                 public void run() {
                     //任务线程睡眠1秒
                     try {
-                        Thread.sleep((long) 1000);
+                        Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
