@@ -203,13 +203,13 @@ public class DispatchExchangeController {
             }
         }
         // A second root listing that differs only in the sixth argument, 1 instead of 0. Every
-        // folder it returns is added as a node itself, with no name filter.
-        List<cn.syvatec.gtc.storage.domain.dto.StorageDto> folders1 = storageClient.listAllRootStorages(clientId, processInsId, null, null, null, 1, null);
-        if (CollectionUtils.isNotEmpty(folders1)) {
-            for (StorageDto folder : folders1) {
+        // file it returns is added as a node itself, with no name filter.
+        List<cn.syvatec.gtc.storage.domain.dto.StorageDto> rootFiles = storageClient.listAllRootStorages(clientId, processInsId, null, null, null, 1, null);
+        if (CollectionUtils.isNotEmpty(rootFiles)) {
+            for (StorageDto rootFile : rootFiles) {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("nodeId", folder.getId());
-                jsonObject.put("nodeName", folder.getName());
+                jsonObject.put("nodeId", rootFile.getId());
+                jsonObject.put("nodeName", rootFile.getName());
                 jsonObject.put("nodeType", "1");
                 jsonArray.add(jsonObject);
             }
