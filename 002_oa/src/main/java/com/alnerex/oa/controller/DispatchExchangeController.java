@@ -124,7 +124,7 @@ public class DispatchExchangeController {
         // The receiver is filled only when unitNos is given. Without it the receiver goes out with
         // no fields set.
         if (unitNos != null) {
-            dispatch = (Dispatch) dispatchService.getById(processInsId);//流程定义id获取发文
+            dispatch = dispatchService.getById(processInsId);//流程定义id获取发文
             //批量设置receiver对象属性
             if (StringUtils.isNotBlank(dispatch.getEmergency())) {
                 receiver.setMmdj(dispatch.getEmergency());  //秘密等级
@@ -203,13 +203,13 @@ public class DispatchExchangeController {
             }
         }
         // A second root listing that differs only in the sixth argument, 1 instead of 0. Every
-        // folder it returns is added as a node itself, with no name filter.
-        List<cn.syvatec.gtc.storage.domain.dto.StorageDto> folders1 = storageClient.listAllRootStorages(clientId, processInsId, null, null, null, 1, null);
-        if (CollectionUtils.isNotEmpty(folders1)) {
-            for (StorageDto folder : folders1) {
+        // file it returns is added as a node itself, with no name filter.
+        List<cn.syvatec.gtc.storage.domain.dto.StorageDto> rootFiles = storageClient.listAllRootStorages(clientId, processInsId, null, null, null, 1, null);
+        if (CollectionUtils.isNotEmpty(rootFiles)) {
+            for (StorageDto rootFile : rootFiles) {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("nodeId", folder.getId());
-                jsonObject.put("nodeName", folder.getName());
+                jsonObject.put("nodeId", rootFile.getId());
+                jsonObject.put("nodeName", rootFile.getName());
                 jsonObject.put("nodeType", "1");
                 jsonArray.add(jsonObject);
             }
@@ -350,27 +350,27 @@ public class DispatchExchangeController {
                     for (int j = 0; j < parentNode2.size(); j++) {
                         Node node2 = (Node) parentNode2.get(j);
                         if (node2 != null) {
-                            PfOrganVo pfOrganVo1 = new PfOrganVo();
+                            PfOrganVo pfOrganVo2 = new PfOrganVo();
                             Element tmpEle2 = (Element) node2;
-                            pfOrganVo1.setOrganId(tmpEle2.attributeValue("id"));
-                            pfOrganVo1.setOrganName(tmpEle2.attributeValue("value"));
-                            pfOrganVo1.setRemark("2级标题");
-                            pfOrganVo1.setOraganNo(i + "");
-                            pfOrganVo1.setRegionCode(j + "");
-                            pfOrganVoItems.add(pfOrganVo1);
+                            pfOrganVo2.setOrganId(tmpEle2.attributeValue("id"));
+                            pfOrganVo2.setOrganName(tmpEle2.attributeValue("value"));
+                            pfOrganVo2.setRemark("2级标题");
+                            pfOrganVo2.setOraganNo(i + "");
+                            pfOrganVo2.setRegionCode(j + "");
+                            pfOrganVoItems.add(pfOrganVo2);
                             List parentNode3 = node2.selectNodes("obj");
                             for (int k = 0; k < parentNode3.size(); k++) {
                                 Node node3 = (Node) parentNode3.get(k);
                                 if (node3 != null) {
-                                    PfOrganVo pfOrganVo2 = new PfOrganVo();
+                                    PfOrganVo pfOrganVo3 = new PfOrganVo();
                                     Element tmpEle3 = (Element) node3;
-                                    pfOrganVo2.setOrganId(tmpEle3.attributeValue("id"));
-                                    pfOrganVo2.setOrganName(tmpEle3.attributeValue("value"));
-                                    pfOrganVo2.setRemark("3级标题");
-                                    pfOrganVo2.setOraganNo(j + "");
-                                    pfOrganVo2.setRegionCode(k + "");
-                                    pfOrganVo2.setSuperOrganId(i + "");
-                                    pfOrganVoItems.add(pfOrganVo2);
+                                    pfOrganVo3.setOrganId(tmpEle3.attributeValue("id"));
+                                    pfOrganVo3.setOrganName(tmpEle3.attributeValue("value"));
+                                    pfOrganVo3.setRemark("3级标题");
+                                    pfOrganVo3.setOraganNo(j + "");
+                                    pfOrganVo3.setRegionCode(k + "");
+                                    pfOrganVo3.setSuperOrganId(i + "");
+                                    pfOrganVoItems.add(pfOrganVo3);
                                     List parentNode4 = node3.selectNodes("obj");
                                     for (int q = 0; q < parentNode4.size(); q++) {
                                         Node node4 = (Node) parentNode4.get(q);

@@ -47,7 +47,7 @@ public class OfficialReceptionController {
     public String index(Model model, String processInsId, String view) {
         OfficialReception officialReception = null;
         if (StringUtils.isNotBlank(processInsId)) {
-            officialReception = (OfficialReception) this.officialReceptionService.getById(processInsId);
+            officialReception = this.officialReceptionService.getById(processInsId);
         }
 
         if (officialReception == null) {
@@ -84,13 +84,13 @@ public class OfficialReceptionController {
     public Map<String, Object> findByPage(OfficialReceptionPage officialReceptionPage, long page, long limit) {
         officialReceptionPage.setCurrent(page);
         officialReceptionPage.setSize(limit);
-        IPage<OfficialReception> civil = null;
+        IPage<OfficialReception> officialReceptionIPage = null;
         Map<String, Object> resultMap = new HashMap<>();
         try {
-            civil = officialReceptionService.findByPage(officialReceptionPage);
+            officialReceptionIPage = officialReceptionService.findByPage(officialReceptionPage);
             resultMap.put("code", "0");
-            resultMap.put("data", civil.getRecords());
-            resultMap.put("count", civil.getTotal());
+            resultMap.put("data", officialReceptionIPage.getRecords());
+            resultMap.put("count", officialReceptionIPage.getTotal());
         }catch (Exception e){
             e.printStackTrace();
             throw e;
@@ -117,7 +117,7 @@ public class OfficialReceptionController {
         List<OfficialReceptionRel> officialReceptionRelList = new ArrayList<>(1);
 
         if (StringUtils.isNotBlank(processInsId)) {
-            officialReception = (OfficialReception) this.officialReceptionService.getById(processInsId);
+            officialReception = this.officialReceptionService.getById(processInsId);
         }
 
         if (officialReception == null) {
