@@ -524,9 +524,7 @@ public class MobileController extends BaseController {
             }
         }
         turnMap.put("turnList", turnList == null ? "[]" : turnList);
-        String results = JSON.toJSONString(turnMap);
-
-        return results;
+        return JSON.toJSONString(turnMap);
     }
 
 

@@ -74,8 +74,7 @@ public class NewsController extends BaseController {
     @RequestMapping("getNewsAcceptPage")
     @ResponseBody
     public Object getNewsAcceptPage(Pageable pageable, String paramString) throws Exception {
-        Object o = newsService.getNewsAcceptPage(pageable, paramString);
-        return o;
+        return newsService.getNewsAcceptPage(pageable, paramString);
     }
 
     @RequestMapping("deleteNews")
@@ -196,8 +195,7 @@ public class NewsController extends BaseController {
         map.put("state", "SUCCESS");
         map.put("type", fileExt);
         map.put("url", newPath);
-        String result = JSON.toJSONString(map);
-        return result;
+        return JSON.toJSONString(map);
     }
 
 }

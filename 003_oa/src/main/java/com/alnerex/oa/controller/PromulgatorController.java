@@ -88,8 +88,7 @@ public class PromulgatorController extends BaseController {
     @RequestMapping("/updateSeeTime")
     @ResponseBody
     public Object updateSeeTime(String id) throws Exception {
-        int result = promulgatorService.updateSeeTime(id);
-        return result;
+        return promulgatorService.updateSeeTime(id);
     }
 
     @RequestMapping("/getUserData")

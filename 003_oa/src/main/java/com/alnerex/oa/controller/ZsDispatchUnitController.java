@@ -82,8 +82,7 @@ public class ZsDispatchUnitController {
         Space space = nodeService.getWorkSpace("WORK_FLOW_STUFF", true);
         //项目所在节点
         Node prjNode = nodeService.getNode(space.getId(), proid, true);
-        String temp = newExchangeService.uploadFile(unitNos.split(","), receiver, prjNode.getId(), unit);
-        return temp;
+        return newExchangeService.uploadFile(unitNos.split(","), receiver, prjNode.getId(), unit);
     }
 
 }

@@ -167,8 +167,7 @@ public final class IWebOffice {
     }
 
     private String getMsgByName(String name) {
-        String msg = MsgObj.GetMsgByName(name).trim();
-        return msg;
+        return MsgObj.GetMsgByName(name).trim();
     }
 
     private boolean LoadTemplate() {

@@ -58,8 +58,7 @@ public class ZsReceiveUtil  {
 	
 	public static List<PfOrganVo> getOrganListByUserId(String userId){
 		SysUserService sysuserService=(SysUserService)Container.getBean("SysUserServiceImpl");
-		List<PfOrganVo> organList=sysuserService.getOrganListByUser(userId);
-		return organList;
+		return sysuserService.getOrganListByUser(userId);
 	}
 	
 	/**

@@ -136,8 +136,7 @@ public class MobileServiceImpl extends BaseServiceImpl implements MobileService 
 
         // The instance district is the creating user's region code.
         intanceVo.setDistrict(sysUserService.getUserRegionCode(userId));
-        WorkFlowInfo infoObj = workFlowCoreService.createWorkFlowInstance(intanceVo, userId);
-        return infoObj;
+        return workFlowCoreService.createWorkFlowInstance(intanceVo, userId);
     }
 
 
@@ -339,13 +338,11 @@ public class MobileServiceImpl extends BaseServiceImpl implements MobileService 
      */
     @Override
     public Document parseTurnInfo(String transType, String nextJsonStr, String opinions) throws Exception {
-        Document doc = null;
         SAXReader reader = new SAXReader();
         String taskXml = initTurnTaskXml(transType, nextJsonStr, opinions);
         // The string is encoded as UTF-8, the encoding an XML parser assumes when no declaration
         // is present, so non-ASCII remarks are read back unchanged.
-        doc = reader.read(new ByteArrayInputStream(taskXml.getBytes("UTF-8")));
-        return doc;
+        return reader.read(new ByteArrayInputStream(taskXml.getBytes("UTF-8")));
     }
 
 

@@ -17,8 +17,7 @@ public class ClobConvert implements Converter {
 		// A Clob is read whole. If reading fails, a ConversionException is thrown.
 		if (value instanceof Clob) {
 			try {
-				str = oracleClob2Str((Clob) value);
-				return str;
+				return oracleClob2Str((Clob) value);
 			} catch (Exception e) {
 				throw new ConversionException(e);
 			}
