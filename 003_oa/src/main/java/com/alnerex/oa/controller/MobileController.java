@@ -316,8 +316,8 @@ public class MobileController extends BaseController {
         map.put("currentTime", new Date());
         List<Map> zsScheduleList = (List<Map>) mobileService.getScheduleUpdateStatus(map);
 
-        List<Map<String, Object>> baseList1 = new ArrayList<>();
-        List<Schedule_m> baseList0 = new ArrayList<>();
+        List<Map<String, Object>> deletedList = new ArrayList<>();
+        List<Schedule_m> updatedList = new ArrayList<>();
 
         for (Map child : zsScheduleList) {
             Schedule_m schedule = (Schedule_m) MapUtils.convertMap(Schedule_m.class, child);
@@ -326,29 +326,29 @@ public class MobileController extends BaseController {
             if (updateStatus.equals("1")) {
                 Map<String, Object> baseMap = new HashMap<>();
                 baseMap.put("id", scheduleId);
-                baseList1.add(baseMap);
+                deletedList.add(baseMap);
             } else {
                 Map m = (Map) mobileService.getScheduleById(scheduleId);
                 Schedule_m schedule_m = (Schedule_m) MapUtils.convertMap(Schedule_m.class, m);
                 schedule_m.setUpdateStatus(null);
-                baseList0.add(schedule_m);
+                updatedList.add(schedule_m);
             }
         }
 
         List<Map<String, Object>> delList = new ArrayList<>();
-        if (baseList1.size() > 0) {
+        if (deletedList.size() > 0) {
             Map<String, Object> delMap = new HashMap<>();
             delMap.put("update_status", "1");
-            delMap.put("baseList", baseList1);
+            delMap.put("baseList", deletedList);
             delList.add(delMap);
         }
 
 
         List<Map<String, Object>> saveList = new ArrayList<>();
-        if (baseList0.size() > 0) {
+        if (updatedList.size() > 0) {
             Map<String, Object> saveMap = new HashMap<>();
             saveMap.put("update_status", "0");
-            saveMap.put("baseList", baseList0);
+            saveMap.put("baseList", updatedList);
             saveList.add(saveMap);
         }
 
@@ -716,8 +716,8 @@ public class MobileController extends BaseController {
         map.put("currentTime", new Date());
         List<Map> updateStatusList = (List<Map>) contactService.getContactUpdateStatus(map);
 
-        List<Map<String, Object>> baseList1 = new ArrayList<>();
-        List<Contact_m> baseList0 = new ArrayList<>();
+        List<Map<String, Object>> deletedList = new ArrayList<>();
+        List<Contact_m> updatedList = new ArrayList<>();
         if (updateStatusList.size() > 0) {
             for (Map child : updateStatusList) {
                 Contact_m contact_m = (Contact_m) MapUtils.convertMap(Contact_m.class, child);
@@ -726,30 +726,30 @@ public class MobileController extends BaseController {
                 if (status.equals("1")) {
                     Map<String, Object> baseMap = new HashMap<>();
                     baseMap.put("id", id);
-                    baseList1.add(baseMap);
+                    deletedList.add(baseMap);
                 } else {
                     Map m = (Map) contactService.getContact(id);
                     Contact_m contactM = (Contact_m) MapUtils.convertMap(Contact_m.class, m);
                     contactM.setStatus(null);
-                    baseList0.add(contactM);
+                    updatedList.add(contactM);
                 }
             }
         }
 
         List<Map<String, Object>> delList = new ArrayList<>();
-        if (baseList1.size() > 0) {
+        if (deletedList.size() > 0) {
             Map<String, Object> delMap = new HashMap<>();
             delMap.put("update_status", "1");
-            delMap.put("baseList", baseList1);
+            delMap.put("baseList", deletedList);
             delList.add(delMap);
         }
 
 
         List<Map<String, Object>> saveList = new ArrayList<>();
-        if (baseList0.size() > 0) {
+        if (updatedList.size() > 0) {
             Map<String, Object> saveMap = new HashMap<>();
             saveMap.put("update_status", "0");
-            saveMap.put("baseList", baseList0);
+            saveMap.put("baseList", updatedList);
             saveList.add(saveMap);
         }
         saveList.addAll(delList);
@@ -779,8 +779,8 @@ public class MobileController extends BaseController {
         map.put("lastUpdateTime", new Date(lastUpdateTime));
         map.put("currentTime", new Date());
         List<Map> messageAcceptList = (List<Map>) mobileService.getMessageUpdateStatus(map);
-        List<Map<String, Object>> baseList1 = new ArrayList<>();
-        List<Message_m> baseList0 = new ArrayList<>();
+        List<Map<String, Object>> deletedList = new ArrayList<>();
+        List<Message_m> updatedList = new ArrayList<>();
         for (Map child : messageAcceptList) {
             Message_m message = (Message_m) MapUtils.convertMap(Message_m.class, child);
             String updateStatus = message.getUpdateStatus();
@@ -788,7 +788,7 @@ public class MobileController extends BaseController {
             if (updateStatus.equals("1")) {
                 Map<String, Object> baseMap = new HashMap<>();
                 baseMap.put("id", messageId);
-                baseList1.add(baseMap);
+                deletedList.add(baseMap);
             } else {
                 Map m = (Map) mobileService.getAcceptMessageById(messageId);
                 Message_m message_m = (Message_m) MapUtils.convertMap(Message_m.class, m);
@@ -797,23 +797,23 @@ public class MobileController extends BaseController {
                 mobileService.getAttachList(attachList, attach);
                 message_m.setAttachList(attachList);
                 message_m.setUpdateStatus(null);
-                baseList0.add(message_m);
+                updatedList.add(message_m);
             }
         }
 
         List<Map<String, Object>> delList = new ArrayList<>();
-        if (baseList1.size() > 0) {
+        if (deletedList.size() > 0) {
             Map<String, Object> delMap = new HashMap<>();
             delMap.put("update_status", "1");
-            delMap.put("baseList", baseList1);
+            delMap.put("baseList", deletedList);
             delList.add(delMap);
         }
 
         List<Map<String, Object>> saveList = new ArrayList<>();
-        if (baseList0.size() > 0) {
+        if (updatedList.size() > 0) {
             Map<String, Object> saveMap = new HashMap<>();
             saveMap.put("update_status", "0");
-            saveMap.put("baseList", baseList0);
+            saveMap.put("baseList", updatedList);
             saveList.add(saveMap);
         }
 
@@ -906,8 +906,8 @@ public class MobileController extends BaseController {
         map.put("lastUpdateTime", new Date(lastUpdateTime));
         map.put("currentTime", new Date());
         List<Map> newsM = (List<Map>) newsService.getNewsUpdateStatus(map);
-        List<News_m> baseList0 = new ArrayList<>();
-        List<Map<String, Object>> baseList1 = new ArrayList<>();
+        List<News_m> updatedList = new ArrayList<>();
+        List<Map<String, Object>> deletedList = new ArrayList<>();
         for (Map child : newsM) {
             News_m news = (News_m) MapUtils.convertMap(News_m.class, child);
             String update_status = news.getUpdate_status();
@@ -915,7 +915,7 @@ public class MobileController extends BaseController {
             if (update_status.equals("1")) {
                 Map<String, Object> baseMap = new HashMap<>();
                 baseMap.put("id", new_id);
-                baseList1.add(baseMap);
+                deletedList.add(baseMap);
             } else {
                 News_m news_m = (News_m) MapUtils.convertMap(News_m.class, (Map) newsService.findNewsById(new_id));
                 String imageUrl = mobileService.getImageUrl(news_m.getNew_content());
@@ -925,22 +925,22 @@ public class MobileController extends BaseController {
                 mobileService.getAttachList(attachList, attach);
                 news_m.setAttachList(attachList);
                 news_m.setUpdate_status(null);
-                baseList0.add(news_m);
+                updatedList.add(news_m);
             }
         }
         List<Map<String, Object>> delList = new ArrayList<>();
-        if (baseList1.size() > 0) {
+        if (deletedList.size() > 0) {
             Map<String, Object> delMap = new HashMap<>();
             delMap.put("update_status", "1");
-            delMap.put("baseList", baseList1);
+            delMap.put("baseList", deletedList);
             delList.add(delMap);
         }
 
         List<Map<String, Object>> saveList = new ArrayList<>();
-        if (baseList0.size() > 0) {
+        if (updatedList.size() > 0) {
             Map<String, Object> saveMap = new HashMap<>();
             saveMap.put("update_status", "0");
-            saveMap.put("baseList", baseList0);
+            saveMap.put("baseList", updatedList);
             saveList.add(saveMap);
         }
         saveList.addAll(delList);

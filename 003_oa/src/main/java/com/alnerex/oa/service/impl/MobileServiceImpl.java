@@ -413,8 +413,7 @@ public class MobileServiceImpl extends BaseServiceImpl implements MobileService 
     public List<Map<String, Object>> getWaitReceive(PfUserVo userVo, int sta, long lastUpdateTime) throws Exception {
 
         String wdid = AppConfig.getProperty("wf.receiveWdid");
-        ZsReceive zsReceive = null;
-        List<Map<String, Object>> baseList0 = new ArrayList<>();
+        List<Map<String, Object>> receiveList = new ArrayList<>();
         List<PfWorkFlowInstanceVo> workFlowInstanceVoList = sysWorkFlowInstanceService.getWorkFlowsInstanceByDefine(wdid, sta);
         // The instance query uses sta as the state, and sta also sets the status fields of each
         // entry.
@@ -440,14 +439,14 @@ public class MobileServiceImpl extends BaseServiceImpl implements MobileService 
                         // listed.
                         if (taskTime.compareTo(lastTime) >= 0 && taskTime.compareTo(currentTime) < 0) {
                             Map<String, Object> map = getReceiveMap(workFlowInstanceVo, proid, task, sta);   //保存流程信息到map
-                            baseList0.add(map);     //将所有流程信息加入到list
+                            receiveList.add(map);     //将所有流程信息加入到list
                         } else if (workFlowInstanceVo.getCreateUser().equals(userVo.getUserId())) {
                             Map dateMap = (Map) deleteService.getUpdateTimeById(proid);        //查询出流程最后一次更新时间
                             if (dateMap != null) {
                                 Date updateTime = (Date) dateMap.get("UPDATE_TIME");
                                 if (updateTime != null && updateTime.compareTo(lastTime) >= 0 && updateTime.compareTo(currentTime) < 0) {
                                     Map<String, Object> map = getReceiveMap(workFlowInstanceVo, proid, task, sta);
-                                    baseList0.add(map);
+                                    receiveList.add(map);
                                 }
                             }
                         }
@@ -455,12 +454,12 @@ public class MobileServiceImpl extends BaseServiceImpl implements MobileService 
                 }
             }
         }
-        return baseList0;
+        return receiveList;
     }
 
     @Override
     public List<Map<String, Object>> getWaitDelReceive(PfUserVo userVo, long lastUpdateTime) throws Exception {
-        List<Map<String, Object>> baseList1 = new ArrayList<>();
+        List<Map<String, Object>> deletedList = new ArrayList<>();
         // With lastUpdateTime 0 there is nothing earlier to remove, so an empty list is returned.
         // Each entry carries only the ID of a record removed within [lastUpdateTime, now).
         if (lastUpdateTime != 0) {
@@ -471,18 +470,17 @@ public class MobileServiceImpl extends BaseServiceImpl implements MobileService 
             for (Map child : delList) {
                 Map<String, Object> childMap = new HashMap<>();
                 childMap.put("id", (String) (child.get("ID")));
-                baseList1.add(childMap);
+                deletedList.add(childMap);
             }
         }
-        return baseList1;
+        return deletedList;
     }
 
     @Override
     public List<Map<String, Object>> getFinishReceive(PfUserVo userVo, int sta, long lastUpdateTime) throws Exception {
 
         String wdid = AppConfig.getProperty("wf.receiveWdid");
-        ZsReceive zsReceive = null;
-        List<Map<String, Object>> baseList0 = new ArrayList<>();
+        List<Map<String, Object>> receiveList = new ArrayList<>();
         // Instances in state 1 and state 2 are merged, so finished items come from running and
         // completed workflows. The first list must be modifiable because the second is appended to
         // it.
@@ -507,13 +505,13 @@ public class MobileServiceImpl extends BaseServiceImpl implements MobileService 
                         Date taskTime = task.getFinishTime();     //最新修改时间
                         if (taskTime.compareTo(lastTime) >= 0 && taskTime.compareTo(currentTime) < 0) {
                             Map<String, Object> map = getReceiveMap(workFlowInstanceVo, proid, task, sta);
-                            baseList0.add(map);
+                            receiveList.add(map);
                         }
                     }
                 }
             }
         }
-        return baseList0;
+        return receiveList;
     }
 
 
@@ -573,8 +571,7 @@ public class MobileServiceImpl extends BaseServiceImpl implements MobileService 
     @Override
     public List<Map<String, Object>> getWaitDispatch(PfUserVo userVo, int sta, long lastUpdateTime) throws Exception {
         String wdid = AppConfig.getProperty("wf.dispatchWdid");
-        ZsDispatch zsDispatch = null;
-        List<Map<String, Object>> baseList0 = new ArrayList<>();
+        List<Map<String, Object>> dispatchList = new ArrayList<>();
         // The instance query always uses state 1; sta only sets the status fields of each entry.
         List<PfWorkFlowInstanceVo> workFlowInstanceVoList = sysWorkFlowInstanceService.getWorkFlowsInstanceByDefine(wdid, 1);
         int size = workFlowInstanceVoList.size();
@@ -593,14 +590,14 @@ public class MobileServiceImpl extends BaseServiceImpl implements MobileService 
                         Date taskTime = task.getBeginTime();     //最新修改时间
                         if (taskTime.compareTo(lastTime) >= 0 && taskTime.compareTo(currentTime) < 0) {
                             Map<String, Object> map = getDispatchMap(workFlowInstanceVo, task, sta);
-                            baseList0.add(map);
+                            dispatchList.add(map);
                         } else if (workFlowInstanceVo.getCreateUser().equals(userVo.getUserId())) {
                             Map dateMap = (Map) deleteService.getUpdateTimeById(proid);        //查询出流程最后一次更新时间
                             if (dateMap != null) {
                                 Date updateTime = (Date) dateMap.get("UPDATE_TIME");
                                 if (updateTime != null && updateTime.compareTo(lastTime) >= 0 && updateTime.compareTo(currentTime) < 0) {
                                     Map<String, Object> map = getDispatchMap(workFlowInstanceVo, task, sta);
-                                    baseList0.add(map);
+                                    dispatchList.add(map);
                                 }
                             }
                         }
@@ -608,12 +605,12 @@ public class MobileServiceImpl extends BaseServiceImpl implements MobileService 
                 }
             }
         }
-        return baseList0;
+        return dispatchList;
     }
 
     @Override
     public List<Map<String, Object>> getWaitDelDispatch(PfUserVo userVo, long lastUpdateTime) throws Exception {
-        List<Map<String, Object>> baseList1 = new ArrayList<>();
+        List<Map<String, Object>> deletedList = new ArrayList<>();
         // Same rule as the receive case: 0 yields an empty list, and otherwise only the IDs
         // removed within the window.
         if (lastUpdateTime != 0) {
@@ -624,17 +621,17 @@ public class MobileServiceImpl extends BaseServiceImpl implements MobileService 
             for (Map child : delList) {
                 Map<String, Object> childMap = new HashMap<>();
                 childMap.put("id", (String) (child.get("ID")));
-                baseList1.add(childMap);
+                deletedList.add(childMap);
             }
         }
-        return baseList1;
+        return deletedList;
     }
 
     @Override
     public List<Map<String, Object>> getFinishDispatch(PfUserVo userVo, int sta, long lastUpdateTime) throws Exception {
 
         String wdid = AppConfig.getProperty("wf.dispatchWdid");
-        List<Map<String, Object>> baseList0 = new ArrayList<>();
+        List<Map<String, Object>> dispatchList = new ArrayList<>();
         List<PfWorkFlowInstanceVo> workFlowInstanceVoList = sysWorkFlowInstanceService.getWorkFlowsInstanceByDefine(wdid, 1);
         List<PfWorkFlowInstanceVo> finishedWorkFlowInstanceVoList = sysWorkFlowInstanceService.getWorkFlowsInstanceByDefine(wdid, 2);
         workFlowInstanceVoList.addAll(finishedWorkFlowInstanceVoList);
@@ -653,13 +650,13 @@ public class MobileServiceImpl extends BaseServiceImpl implements MobileService 
                         Date taskTime = task.getFinishTime();     //最新修改时间
                         if (taskTime.compareTo(lastTime) >= 0 && taskTime.compareTo(currentTime) < 0) {
                             Map<String, Object> map = getDispatchMap(workFlowInstanceVo, task, sta);
-                            baseList0.add(map);
+                            dispatchList.add(map);
                         }
                     }
                 }
             }
         }
-        return baseList0;
+        return dispatchList;
 
     }
 
