@@ -54,11 +54,11 @@ public class DataSourceProxy extends LazyConnectionDataSourceProxy implements Fa
             } catch (SQLException e) {
                 // Driver, url and user become the source lines shown with the error. The password
                 // is never included.
-                List<String> list = Lists.newArrayList();
-                list.add("Driver -> " + getProp("driver"));
-                list.add("Url -> " + getProp("url"));
-                list.add("User -> " + getProp("username"));
-                throw new ConnectException(e, list);
+                List<String> lines = Lists.newArrayList();
+                lines.add("Driver -> " + getProp("driver"));
+                lines.add("Url -> " + getProp("url"));
+                lines.add("User -> " + getProp("username"));
+                throw new ConnectException(e, lines);
             }
         }
     }
@@ -98,13 +98,13 @@ public class DataSourceProxy extends LazyConnectionDataSourceProxy implements Fa
         try {
             connection = dataSource.getConnection();
             if (testSql != null) {
-                Statement ps = null;
+                Statement statement = null;
                 try {
-                    ps = connection.createStatement();
-                    ps.execute(testSql);
+                    statement = connection.createStatement();
+                    statement.execute(testSql);
                 } finally {
-                    if (ps != null) {
-                        ps.close();
+                    if (statement != null) {
+                        statement.close();
                     }
                 }
 

@@ -65,11 +65,11 @@ public class EntityMapper {
     
     /**
      * 批量保存
-     * @param record
+     * @param records
      * @return
      */
-    public <T> int insertBatchSelective(List<T> record){
-    	return commonMapper.insertBatchSelective(record);
+    public <T> int insertBatchSelective(List<T> records){
+    	return commonMapper.insertBatchSelective(records);
     }
 
     /**
@@ -77,9 +77,9 @@ public class EntityMapper {
      * Returns the count of the last record only, or 0 for an empty list.
      */
     @Transactional
-	public <T> int batchSaveSelective(List<T> record) {
+	public <T> int batchSaveSelective(List<T> records) {
 		int result = 0;
-		for (T vo : record) {
+		for (T vo : records) {
 			// The key getter is found through annotations. If invoking it throws, id stays null
 			// and the record still goes to saveOrUpdate.
 			Method method = AnnotationsUtils.getAnnotationsName(vo);
@@ -88,10 +88,10 @@ public class EntityMapper {
 				if(method.invoke(vo)!=null){
 					id = method.invoke(vo).toString();
 				}
-			} catch (IllegalAccessException e1) {
-				e1.printStackTrace();
-			} catch (InvocationTargetException e1) {
-				e1.printStackTrace();
+			} catch (IllegalAccessException e) {
+				e.printStackTrace();
+			} catch (InvocationTargetException e) {
+				e.printStackTrace();
 			}
 			result = saveOrUpdate(vo, id);
 		}
@@ -139,10 +139,10 @@ public class EntityMapper {
 			if(method.invoke(record)!=null){
 				id = method.invoke(record);
 			}
-		} catch (IllegalAccessException e1) {
-			e1.printStackTrace();
-		} catch (InvocationTargetException e1) {
-			e1.printStackTrace();
+		} catch (IllegalAccessException e) {
+			e.printStackTrace();
+		} catch (InvocationTargetException e) {
+			e.printStackTrace();
 		}
 		return id;
     }
