@@ -305,7 +305,7 @@ public class ZsReceiveController extends BaseController {
         String fname = "";
         //开始根据id获取需要的文件
         String basePath = request.getSession().getServletContext().getRealPath("");
-        String FilePath = basePath;
+        String filePath = basePath;
         //获取接收单位
         String regionCode = getCurrentUserDwdm();
         if (StringUtils.isNotEmpty(ids)) {
@@ -320,7 +320,7 @@ public class ZsReceiveController extends BaseController {
                 //发文正文
                 Node fileNode = nodeService.getNode(node.getId(), "发文正文", true);
                 Integer nodeId = fileNode.getId();
-                FilePath = basePath + "/Document/" + nodeId;
+                filePath = basePath + "/Document/" + nodeId;
                 //获取子节点，上传的文件时作为一个子节点，所以只需要获取一个就可以
                 List<Node> nodeList = nodeService.getChildNodes(nodeId);
                 if (nodeList != null) {
@@ -330,7 +330,7 @@ public class ZsReceiveController extends BaseController {
                             int fid = n.getId();
                             fname = n.getName();
                             try {
-                                fileService.downloadToFile(fid, FilePath);
+                                fileService.downloadToFile(fid, filePath);
                             } catch (Exception ex) {
                                 throw new IllegalStateException(ex);
                             }
@@ -359,9 +359,9 @@ public class ZsReceiveController extends BaseController {
                 //收文正文
                 fileNode = nodeService.getNode(node.getId(), "收文正文", true);
                 nodeId = fileNode.getId();
-                File file2 = new File(FilePath);
+                File downloadedFile = new File(filePath);
                 try {
-                    fileService.uploadFile(file2, nodeId, fname, "", true, false);
+                    fileService.uploadFile(downloadedFile, nodeId, fname, "", true, false);
                 } catch (Exception ex) {
                     throw new IllegalStateException(ex);
                 }

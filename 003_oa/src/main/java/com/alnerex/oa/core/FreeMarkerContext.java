@@ -25,7 +25,7 @@ public final class FreeMarkerContext extends com.alnerex.oa.common.web.FreeMarke
 
     /** 字典处理 */
     @Autowired
-    private DictService dictServerI;
+    private DictService dictService;
 
     @Autowired
     private NodeService nodeService;
@@ -35,14 +35,14 @@ public final class FreeMarkerContext extends com.alnerex.oa.common.web.FreeMarke
 
     public Object getDict(String name) {
         try{
-            return dictServerI.getDictByName(name);
+            return dictService.getDictByName(name);
         } catch (Exception ex){
             return "";
         }
     }
 
     public Object getDictItems(String name) {
-        List<DictItem> dictItems = dictServerI.getDictItems(name);
+        List<DictItem> dictItems = dictService.getDictItems(name);
         if (CollectionUtils.isNotEmpty(dictItems)) {
             return dictItems;
         } else {

@@ -171,7 +171,7 @@ public final class IWebOffice {
     }
 
     private boolean LoadTemplate() {
-        boolean msg = false;
+        boolean loaded = false;
         //--1.取得模板名称
         String template = MsgObj.GetMsgByName("TEMPLATE").trim();
 
@@ -182,12 +182,12 @@ public final class IWebOffice {
             {
                 MsgObj.SetMsgByName("STATUS", "打开模板成功!");
                 MsgObj.MsgError("");
-                msg = true;
+                loaded = true;
             } else {
                 MsgObj.MsgError("打开模板失败!"); //--返回自己定义的错误信息
             }
         }
-        return msg;
+        return loaded;
     }
 
     private static boolean isDocumentName(String name) {

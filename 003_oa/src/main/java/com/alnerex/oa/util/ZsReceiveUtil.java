@@ -32,28 +32,28 @@ public class ZsReceiveUtil  {
 	}
 	
 	public static String getJjcd(String jjcd){
-		String jjcd1 = "";
+		String jjcdName = "";
 		if(StringUtils.equals(jjcd, "2")){
-			jjcd1 = "特急";
+			jjcdName = "特急";
 		}else if(StringUtils.equals(jjcd, "1")){
-			jjcd1 = "紧急";
+			jjcdName = "紧急";
 		}else{
 			// Null and any unknown code fall back to 普通.
-			jjcd1 = "普通";
+			jjcdName = "普通";
 		}
-		return jjcd1;
+		return jjcdName;
 	}
 	
 	public static String getGkfw(String gkfw){
-		String gkfw1 = "";
+		String gkfwName = "";
 		if(StringUtils.equals(gkfw, "2")){
-			gkfw1 = "不公开";
+			gkfwName = "不公开";
 		}else if(StringUtils.equals(gkfw, "1")){
-			gkfw1 = "内网公开";
+			gkfwName = "内网公开";
 		}else{
-			gkfw1 = "内外网公开";
+			gkfwName = "内外网公开";
 		}
-		return gkfw1;
+		return gkfwName;
 	}
 	
 	public static List<PfOrganVo> getOrganListByUserId(String userId){

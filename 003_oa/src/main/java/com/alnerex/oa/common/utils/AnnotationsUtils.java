@@ -73,7 +73,7 @@ public class AnnotationsUtils {
      * Deeper ancestors are not searched.
      */
     public static List<Field> getAnnotationField(Object obj, Class annotationClass){
-        List<Field> annotationfieldsfieldList = new ArrayList<Field>();
+        List<Field> annotatedFields = new ArrayList<Field>();
         List<Field> fieldList = new ArrayList<Field>();
         Field[] fields = obj.getClass().getDeclaredFields();
 
@@ -97,11 +97,11 @@ public class AnnotationsUtils {
 
             for(Field f : fieldList){
                 if(f.isAnnotationPresent(annotationClass)){
-                    annotationfieldsfieldList.add(f);
+                    annotatedFields.add(f);
                 }
             }
         }
-        return annotationfieldsfieldList;
+        return annotatedFields;
     }
 
 
