@@ -18,11 +18,11 @@ public interface CheckInfoService {
 	//手机端查改日期的所有签到记录
 	public Object getResult(Map parameters) throws Exception ;
 	//分页查询签到信息
-	Object getCheckInfoPage(Pageable pageable, String deptId)throws Exception;
+	Object getCheckInfoPage(Pageable pageable, String paramString)throws Exception;
 	//保存签到信息
 	int saveSignInfo(PfCheckInfo pfCheckInfo);
 	//审批通过
-	int checkPass(String ids);
+	int checkPass(String id);
 	//退回重审
-	int checkFail(String ids);
+	int checkFail(String id);
 }

@@ -9,7 +9,7 @@ public interface FeedbackService {
 	PfFeedback getFeedbackById(String id);
 	
 	//分页查询意见反馈信息
-	Object getFeedbackPage(Pageable pageable, String userId) throws Exception;
+	Object getFeedbackPage(Pageable pageable, String paramString) throws Exception;
 	
 	/**
 	 * Saving returns an int, while the paged query returns Object.

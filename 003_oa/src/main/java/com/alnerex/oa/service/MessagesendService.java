@@ -9,13 +9,13 @@ public interface MessagesendService {
 
 	PfMessagesend getMessagesendById(String id);
 
-	Object getMessagesendPage(Pageable pageable, String userId)throws Exception;
+	Object getMessagesendPage(Pageable pageable, String paramString)throws Exception;
 	/**
 	 * Same paging signature as getMessagesendPage, but for accepted messages.
 	 */
-	Object getMessageacceptPage(Pageable pageable, String userId)throws Exception;
+	Object getMessageacceptPage(Pageable pageable, String paramString)throws Exception;
 	//获取未读消息数量
-	Object getUnreadMsgacceptPage(Pageable pageable, String userId)throws Exception;
+	Object getUnreadMsgacceptPage(Pageable pageable, String paramString)throws Exception;
 	
 	int saveOrUpdate(PfMessagesend pfMessagesend);
 	int delete(String id);

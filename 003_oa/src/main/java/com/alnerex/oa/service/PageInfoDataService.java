@@ -5,8 +5,8 @@ import java.util.Map;
 public interface PageInfoDataService {
 
 	/**
-	 * The result depends on the statement passed in str, and callers cast the returned Object.
+	 * The result depends on the statement passed in, and callers cast the returned Object.
 	 */
-	Object getDataByStatement(String str, Map parameters)throws Exception;
+	Object getDataByStatement(String statement, Map parameters)throws Exception;
 	
 }

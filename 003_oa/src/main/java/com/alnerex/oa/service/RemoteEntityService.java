@@ -45,10 +45,10 @@ public interface RemoteEntityService {
     /**
      * 从远程同步本地
      *
-     * @param userId    当前用户id
-     * @param userName  当前用户name
+     * @param type      功能模块
+     * @param sendtoId  接收机构
      */
-    public int saveRemoteBeanToLocal(String remoteId,String realTableName,String userId,String userName,boolean isFinish);
+    public int saveRemoteBeanToLocal(String beanClassName,String beanId,String type,String sendtoId,boolean isFinish);
 
 
     /**
@@ -86,7 +86,7 @@ public interface RemoteEntityService {
     public int saveEntityByRemoteBeanId(String id);
 
     /**
-     * Paged query that takes a parameter map in addition to the user ID.
+     * Paged query that takes a parameter map in addition to the function module code.
      */
-    public Object getAcceptPage(Pageable pageable, String userId,Map params)throws Exception;
+    public Object getAcceptPage(Pageable pageable, String funName,Map params)throws Exception;
 }

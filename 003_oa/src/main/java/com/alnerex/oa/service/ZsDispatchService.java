@@ -15,7 +15,7 @@ public interface ZsDispatchService {
 	//分页查询发文列表
 	Object getZsDispatchPage(Pageable pageable,Map params);
 	//保存发文单位
-	void saveDispatchUnit(String dispatchId, String unitIds, String unitNames);
+	void saveDispatchUnit(String dispatchId, String unit, String status);
 	//查询点击删除按钮的发文信息
 	Object getDelDispatchId(Map params);
 

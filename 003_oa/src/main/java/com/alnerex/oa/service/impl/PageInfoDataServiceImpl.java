@@ -14,7 +14,7 @@ import org.springframework.stereotype.Service;
 public class PageInfoDataServiceImpl extends BaseServiceImpl<PrePageShowInfo, String> implements PageInfoDataService {
 
     @Override
-    public Object getDataByStatement(String str, Map parameters) throws Exception {
-        return repository.selectList(str, parameters);
+    public Object getDataByStatement(String statement, Map parameters) throws Exception {
+        return repository.selectList(statement, parameters);
     }
 }
