@@ -59,7 +59,7 @@ public class BaseController {
         return organs.isEmpty() ? null : organs.get(0).getOrganName();
     }
 
-    /** 用户的角色 id（逗号分隔）：替代的目录中没有角色，为空串 */
+    /** 用户的角色 id（逗号分隔）：目录中没有角色，为空串 */
     public String getRoleIdsByUser(String userId) {
         return "";
     }
