@@ -14,7 +14,7 @@ public class AnnotationsUtils {
 
     }
 
-    public static Method getAnnotationsName(Object vo){
+    public static Method getIdGetter(Object vo){
         Method method = null;
         String name = null;
         Class entity = vo.getClass();

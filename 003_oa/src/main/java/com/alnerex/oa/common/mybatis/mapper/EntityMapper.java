@@ -82,7 +82,7 @@ public class EntityMapper {
 		for (T vo : records) {
 			// The key getter is found through annotations. If invoking it throws, id stays null
 			// and the record still goes to saveOrUpdate.
-			Method method = AnnotationsUtils.getAnnotationsName(vo);
+			Method method = AnnotationsUtils.getIdGetter(vo);
 			String id = null;
 			try {
 				if(method.invoke(vo)!=null){
@@ -133,7 +133,7 @@ public class EntityMapper {
     public <T> Object getIdKeyValue(T record) {
     	// The getter is invoked a second time when its first result is non-null. Reflection errors
     	// are printed and give a null id.
-    	Method method = AnnotationsUtils.getAnnotationsName(record);
+    	Method method = AnnotationsUtils.getIdGetter(record);
 		Object id = null;
 		try {
 			if(method.invoke(record)!=null){
