@@ -41,8 +41,7 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T> extends ServiceImpl<M, 
         // is never kept past one call.
         SqlSession sqlSession = super.sqlSessionBatch();
         try {
-            E e = sqlSession.selectOne(mapId, param);
-            return e;
+            return sqlSession.selectOne(mapId, param);
         } finally {
             if (sqlSession != null)
                 sqlSession.close();
@@ -60,8 +59,7 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T> extends ServiceImpl<M, 
     public <E> List<E> selectList(String mapId, Object param) {
         SqlSession sqlSession = super.sqlSessionBatch();
         try {
-            List<E> list = sqlSession.selectList(mapId, param);
-            return list;
+            return sqlSession.selectList(mapId, param);
         } finally {
             if (sqlSession != null)
                 sqlSession.close();
@@ -165,8 +163,7 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T> extends ServiceImpl<M, 
         if(!StringUtils.isEmpty(foreignkey)  && value != null && !"".equals(value.toString())) {
             QueryWrapper queryWrapper = new QueryWrapper();
             queryWrapper.eq(foreignkey, value);
-            List<T> list = this.list(queryWrapper);
-            return  list;
+            return this.list(queryWrapper);
         }
         // Returns null, not an empty list, when the key is empty or the value is null or empty.
         return null;
