@@ -95,9 +95,7 @@ public class FilePeel {
         tempStrList[0] = fileNameStr.substring(0, index);
 
         tempStrList[1] = fileNameStr.substring(index + 1, fileNameStr.length());
-        String tempStr = tempStrList[0].toString() + "(脱密文件)." + tempStrList[1].toString();
-
-        return tempStr.toString();
+        return tempStrList[0] + "(脱密文件)." + tempStrList[1];
     }
 
     /***
