@@ -114,12 +114,12 @@ public class FilePeel {
             }
             InputStream inputStream = method.getResponseBodyAsStream();
             //自动创建路径
-            File newFile = ResourceUtils.getFile(DOWNLOAD_TEMPPATH);
-            if (!newFile.exists()) {
-                newFile.mkdirs();
+            File tempDir = ResourceUtils.getFile(DOWNLOAD_TEMPPATH);
+            if (!tempDir.exists()) {
+                tempDir.mkdirs();
             }
             // Same containment check as filePeel, using "/" as the separator.
-            File file = resolveInside(newFile.getPath(), "/", fileName);
+            File file = resolveInside(tempDir.getPath(), "/", fileName);
             if (!file.exists()) {
                 file.createNewFile();
             }
