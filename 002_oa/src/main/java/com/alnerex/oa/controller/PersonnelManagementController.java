@@ -495,7 +495,6 @@ public class PersonnelManagementController {
                     Row row = sheet1.getRow(i);
                     for (int k = 0; k <= toatlCol; k++) {
                         if (row != null && row.getCell(k) != null) {
-                            // 0 is the numeric cell type in the POI integer constants.
                             // Date-formatted and plain numbers both arrive here.
                             if (row.getCell(k).getCellType() == Cell.CELL_TYPE_NUMERIC) {
                                 if (HSSFDateUtil.isCellDateFormatted(row.getCell(k))) {
